@@ -1,0 +1,103 @@
+package adapters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FeaturedProgramBaseBinding
+import cl.ned.firestream.presentation.view.utils.ImageUtils
+import cl.ned.firestream.presentation.view.viewModel.ProgramViewModel
+
+// ============================================================================
+// ADAPTERS DE PROGRAMAS DESTACADOS
+// ============================================================================
+
+class FeaturedProgramsAdapter(
+    val clickListener: (Bundle) -> Unit
+
+) : ListAdapter<ProgramViewModel, RecyclerView.ViewHolder>(
+    FeaturedProgramDiffCallback()
+) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return FeaturedProgramViewHolder.from(parent)
+    }
+
+    /**
+     * There is only one view type, so every holder here is a FeaturedProgramViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
+        val viewHolder: FeaturedProgramViewHolder = holder as FeaturedProgramViewHolder
+        val item = getItem(index)
+        viewHolder.bind(item, clickListener)
+
+    }
+
+    class FeaturedProgramViewHolder(val binding: FeaturedProgramBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(
+            model: ProgramViewModel,
+            clickListener: (Bundle) -> Unit
+        ) {
+            val image = model.image
+
+            // The image URL is passed twice, once through the local and once directly from the
+            // model.
+            ImageUtils.addImageWithProgressBar(
+                itemView.context.applicationContext,
+                binding.imageFeaturedProgram,
+                image,
+                model.image,
+                binding.featuredProgramProgressBar
+            )
+            binding.featuredProgramTitle.text = model.name
+            // horario is shown as the program's schedule line.
+            binding.featuredProgramSchedule.text = model.horario
+            // The receiver reads these exact keys. The id travels as a string. HasAllProgramInfo
+            // is always true and Description is always empty from this list, so the receiver must
+            // not expect a description here.
+            binding.rootLayout.setOnClickListener {
+                val bundle = Bundle()
+                bundle.putString("ProgramId", model.id.toString())
+                bundle.putString("ProgramTitle", model.name)
+                bundle.putString("ProgramImage", model!!.image)
+                bundle.putBoolean("HasAllProgramInfo", true)
+                bundle.putString("Description", "")
+
+                clickListener(bundle)
+
+            }
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): FeaturedProgramViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = FeaturedProgramBaseBinding.inflate(layoutInflater, parent, false)
+                return FeaturedProgramViewHolder(binding)
+            }
+
+        }
+    }
+
+    /**
+     * Programs are matched and compared by id only. A changed name, schedule or image under the
+     * same id does not rebind the row.
+     */
+    class FeaturedProgramDiffCallback : DiffUtil.ItemCallback<ProgramViewModel>() {
+        override fun areItemsTheSame(oldItem: ProgramViewModel, newItem: ProgramViewModel): Boolean
+        {
+            return oldItem.id == newItem.id
+
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ProgramViewModel,
+            newItem: ProgramViewModel
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+}

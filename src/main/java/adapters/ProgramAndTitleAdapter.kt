@@ -1,0 +1,200 @@
+package adapters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProgramByTopicsTitleItemBinding
+import app.ui.ChannelViewHolder
+import app.ui.AudioClickHandler
+import app.ui.ChannelClickHandler
+import app.ui.NewsNavigationHandler
+import app.ui.NewsViewHolder
+import app.ui.PodcastViewHolder
+import app.ui.ReplayNavigationHandler
+import app.ui.ReplayViewHolder
+import app.ui.VideoClickHandler
+import app.ui.VideoViewHolder
+import cl.ned.firestream.presentation.view.utils.Config
+import cl.ned.firestream.presentation.view.viewModel.ProgramAndTitleViewModel
+
+/**
+ * Outer list of titled rows, each holding its own horizontal list. The row type comes from
+ * item.type, and clickListener gets a Bundle plus the Config type string for the tapped entry.
+ */
+class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit) : ListAdapter<ProgramAndTitleViewModel, RecyclerView.ViewHolder>(ProgramAndTitleAdapter.ProgramAndTitleDiffCallback()) {
+    /**
+     * Both must be assigned before the first bind, because onBindViewHolder reads myActivity for
+     * every row type and currentView for radio program rows.
+     */
+    lateinit var myActivity: FragmentActivity
+    lateinit var currentView: View
+    /**
+     * These values must stay non-zero, since 0 is what getItemViewType returns for an unknown
+     * type.
+     */
+    private val viewTypeRadioProgram = 1
+    private val viewTypeLatestPodcast = 2
+    private val viewTypeLatestNews = 3
+    private val viewTypeNewsImage = 4
+    private val viewTypeNewsAudio = 5
+    private val viewTypeNewsVideo = 6
+
+    /**
+     * This mapping and the one in onCreateViewHolder must stay in step, because onBindViewHolder
+     * casts the holder by the type returned here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position).type) {
+            Config.radioProgram -> viewTypeRadioProgram
+            Config.latestPodcast -> viewTypeLatestPodcast
+            Config.latestNews -> viewTypeLatestNews
+            Config.tvRadioNewsImage -> viewTypeNewsImage
+            Config.tvRadioNewsAudio -> viewTypeNewsAudio
+            Config.tvRadioNewsVideo -> viewTypeNewsVideo
+            else -> 0
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(getItemViewType(position)==viewTypeRadioProgram){
+            val myHolder = holder as RadioProgramHolder
+            val model = getItem(position)
+            val item = model
+            // Reading the lateinit properties fails fast when they were never set
+            myActivity
+            currentView
+
+            myHolder.binding.titleTextView.text = item.title
+            // A new inner adapter is built on every bind, so a recycled row never keeps the
+            // previous row's programs.
+            val itemListProgramsAdapter = ProgramDetailAdapter2(ProgramClickHandler(clickListener))
+            itemListProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemListProgramsAdapter
+
+        }
+
+        if(getItemViewType(position)==viewTypeLatestPodcast){
+            val myHolder = holder as VideoViewHolder
+            val model = getItem(position)
+            val item = model
+            myActivity
+
+            myHolder.binding.titleTextView.text = item.title
+            val itemProgramsAdapter = PodcastChapterAdapter(ChannelClickHandler(clickListener))
+            itemProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
+
+        }
+
+        if(getItemViewType(position)==viewTypeLatestNews){
+            val myHolder = holder as NewsViewHolder
+            val model = getItem(position)
+            val item = model
+            myActivity
+
+            myHolder.binding.titleTextView.text = item.title
+            // clickListener is not passed here, so taps in news rows are handled through the
+            // holder only.
+            val itemProgramsAdapter = LatestNewsByTopicsAdapter(NewsNavigationHandler(myHolder))
+            itemProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
+
+        }
+
+        if(getItemViewType(position)==viewTypeNewsImage){
+            val myHolder = holder as ReplayViewHolder
+            val model = getItem(position)
+            val item = model
+            myActivity
+
+            myHolder.binding.titleTextView.text = item.title
+            // As with latest news, clickListener is not passed, so taps go through the holder.
+            val itemProgramsAdapter = NewsInsideImageAdapter(ReplayNavigationHandler(myHolder))
+            itemProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
+
+        }
+
+        if(getItemViewType(position)==viewTypeNewsAudio){
+            val myHolder = holder as PodcastViewHolder
+            val model = getItem(position)
+            val item = model
+            myActivity
+
+            myHolder.binding.titleTextView.text = item.title
+            val itemListProgramsAdapter = AudioNewsAdapter(AudioClickHandler(clickListener))
+            itemListProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemListProgramsAdapter
+
+        }
+
+        if(getItemViewType(position)==viewTypeNewsVideo){
+            val myHolder = holder as ChannelViewHolder
+            val model = getItem(position)
+            val item = model
+            myActivity
+
+            myHolder.binding.titleTextView.text = item.title
+            val itemListProgramsAdapter = VideoNewsAdapter(VideoClickHandler(clickListener))
+            itemListProgramsAdapter.submitList(item.programs)
+            myHolder.binding.horizontalProgramsRecycler.adapter = itemListProgramsAdapter
+
+        }
+
+
+    }
+
+    /**
+     * Every type inflates the same binding and only the holder class differs, which is what the
+     * casts in onBindViewHolder depend on.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+
+            viewTypeRadioProgram -> RadioProgramHolder.from(parent)
+
+            viewTypeLatestPodcast -> VideoViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+            viewTypeLatestNews -> NewsViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+            viewTypeNewsImage -> ReplayViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+            viewTypeNewsAudio -> PodcastViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+            viewTypeNewsVideo -> ChannelViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+            else -> RadioProgramHolder.from(parent)
+        }
+    }
+
+    class RadioProgramHolder(val binding: ProgramByTopicsTitleItemBinding):RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            fun from(parent: ViewGroup): RadioProgramHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ProgramByTopicsTitleItemBinding.inflate(layoutInflater, parent, false)
+                return RadioProgramHolder(binding)
+            }
+        }
+    }
+
+    /**
+     * A row counts as the same item only when it equals the old one as a whole. Any unequal row is
+     * removed and reinserted rather than rebound in place.
+     */
+    class ProgramAndTitleDiffCallback : DiffUtil.ItemCallback<ProgramAndTitleViewModel>() {
+        override fun areItemsTheSame(oldItem: ProgramAndTitleViewModel, newItem: ProgramAndTitleViewModel): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: ProgramAndTitleViewModel, newItem: ProgramAndTitleViewModel): Boolean {
+            return oldItem.title == newItem.title
+        }
+
+    }
+
+}

@@ -1,0 +1,144 @@
+package adapters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProgramItemBinding
+import app.databinding.TitleBaseBinding
+import cl.ned.firestream.presentation.view.utils.ImageUtils
+import cl.ned.firestream.presentation.view.utils.ScreenUtils
+import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+import f6.n_2
+
+class ProgramDetailAdapter(val activity: FragmentActivity,
+                           val clickListener: (Bundle?, String) -> Unit
+) : ListAdapter<ProgramDetailViewModel, RecyclerView.ViewHolder>(ProgramDetailDiffCallback()) {
+    // View types: regular image rows and section titles
+    private val CONTENT_ITEM = 1
+    private val TITLE_ITEM = 2
+
+        /**
+         * Rows with isTitle set use the title layout. Every other row uses the image layout.
+         */
+        override fun getItemViewType(index: Int): Int {
+            return if (getItem(index).isTitle) TITLE_ITEM else CONTENT_ITEM
+
+        }
+
+        /**
+         * Each cast depends on onCreateViewHolder mapping the same view type to the same holder
+         * class. If one mapping changes without the other, the cast throws ClassCastException.
+         */
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
+            when (getItemViewType(index)) {
+                TITLE_ITEM -> {
+                    val viewHolder: TitleViewHolder = holder as TitleViewHolder
+                    val item = getItem(index)
+                    viewHolder.bind(item)
+                }
+
+                else -> {
+                    val viewHolder: PodcastImageViewHolder = holder as PodcastImageViewHolder
+                    val item = getItem(index)
+                    viewHolder.bind(item, clickListener, activity)
+                }
+            }
+
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return when (viewType) {
+                TITLE_ITEM -> TitleViewHolder.from(parent)
+                else -> PodcastImageViewHolder.from(parent)
+            }
+        }
+
+/**
+ * Rows are matched and compared only by description. Two rows with the same description count as
+ * one item. A change to name or image alone, with the description unchanged, does not rebind the
+ * row.
+ */
+class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
+        override fun areItemsTheSame(
+            oldItem: ProgramDetailViewModel,
+            newItem: ProgramDetailViewModel
+        ): Boolean {
+            return oldItem.description == newItem.description
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ProgramDetailViewModel,
+            newItem: ProgramDetailViewModel
+        ): Boolean {
+            return oldItem.description == newItem.description
+        }
+    }
+
+
+    class TitleViewHolder(val binding: TitleBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(model: ProgramDetailViewModel) {
+            binding.titleTextView.text = model.name
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): TitleViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding =
+                    TitleBaseBinding.inflate(layoutInflater, parent, false)
+
+                return TitleViewHolder(binding)
+            }
+        }
+
+    }
+
+    class PodcastImageViewHolder(private val binding: ProgramItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+
+        fun bind(
+            model: ProgramDetailViewModel,
+            clickListener: (Bundle?, String) -> Unit,
+            activity: FragmentActivity
+        ) {
+            // The width is reapplied on every bind because holders are recycled. The height is
+            // left to the inflated layout.
+            val width = ScreenUtils.calcSize(50.0, activity)
+            binding.radioImagePortrait.layoutParams.width = width
+            ImageUtils.addImageWithProgressBar(
+                itemView.context.applicationContext,
+                binding.radioImagePortrait,
+                model.backgroundImage,
+                model.backgroundImage,
+                binding.programByTopicsProgressBar
+            )
+            // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup in the result is rendered instead
+            // of being shown as literal tags.
+            binding.titleText.text =
+                HtmlCompat.fromHtml(n_2.N(model.name).toString(), 0)
+            // Only the image is clickable. The bundle carries the name under "ProgramTitle", and
+            // the same name is also passed as the second argument.
+            binding.radioImagePortrait.setOnClickListener {
+                val bundle = Bundle()
+                bundle.putString("ProgramTitle", model.name)
+                clickListener(bundle, model.name)
+            }
+        }
+        companion object {
+            fun from(parent: ViewGroup): PodcastImageViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding =
+                    ProgramItemBinding.inflate(layoutInflater, parent, false)
+
+                return PodcastImageViewHolder(binding)
+            }
+        }
+    }
+}

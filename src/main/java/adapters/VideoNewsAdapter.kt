@@ -1,0 +1,90 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VideoBackgroundBaseBinding
+import cl.ned.firestream.presentation.view.utils.ImageUtils
+import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+
+// ============================================================================
+// ADAPTER DE VIDEOS DE NOTICIAS
+// ============================================================================
+class VideoNewsAdapter(
+    val clickListener: (ProgramDetailViewModel) -> Unit
+) : ListAdapter<ProgramDetailViewModel, RecyclerView.ViewHolder>(
+    VideoNewsDiffCallback()
+) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        return VideoNewsViewHolder.from(parent)
+    }
+
+    /**
+     * There is only one view type, so the cast always matches the holder created above.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
+        val viewHolder: VideoNewsAdapter.VideoNewsViewHolder =
+            holder as VideoNewsAdapter.VideoNewsViewHolder
+        val item = getItem(index)
+        viewHolder.bind(item, clickListener)
+    }
+
+    class VideoNewsViewHolder(val binding: VideoBackgroundBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(
+            model: ProgramDetailViewModel,
+            clickListener: (ProgramDetailViewModel) -> Unit
+        ) {
+            // Only the background image is bound. No title or other text from the model is shown
+            // in this row.
+            val imageUrl = model.imageUrl
+            // The same URL fills both URL arguments of addImageToImageView.
+            ImageUtils.addImageToImageView(
+                itemView.context.applicationContext,
+                binding.videoBackgroundImage, imageUrl, model.imageUrl
+            )
+
+            // The whole row is the touch target. The listener is replaced on each bind, so it
+            // always reports the current model.
+            binding.rootLayout.setOnClickListener {
+                clickListener(model)
+
+            }
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): VideoNewsViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = VideoBackgroundBaseBinding.inflate(layoutInflater, parent, false)
+                return VideoNewsViewHolder(binding)
+            }
+        }
+
+
+    }
+
+    /**
+     * Items match only when equal as whole objects. Because DiffUtil compares contents only after
+     * that check passes, the id comparison never decides anything. Any change seen by equals
+     * appears as a removal plus an insertion.
+     */
+    class VideoNewsDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
+        override fun areItemsTheSame(
+            oldItem: ProgramDetailViewModel,
+            newItem: ProgramDetailViewModel
+        ): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ProgramDetailViewModel,
+            newItem: ProgramDetailViewModel
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+}

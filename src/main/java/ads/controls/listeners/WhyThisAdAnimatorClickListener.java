@@ -1,0 +1,23 @@
+package ads.controls.listeners;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+
+import com.google.android.tv.ads.controls.WhyThisAdFragment;
+
+/**
+ * Click handler that only starts the AnimatorSet passed in; what follows depends on that set's
+ * listeners.
+ */
+public final class WhyThisAdAnimatorClickListener implements View.OnClickListener {
+    public final AnimatorSet animator;
+    public WhyThisAdAnimatorClickListener(AnimatorSet animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = WhyThisAdFragment.h;
+        animator.start();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding exposing one RelativeLayout field named root, with no observed fields.
+ */
+public abstract class HomeHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout root;
+
+  public HomeHeaderBinding(Object _bindingComponent, View _root,
+      RelativeLayout root) {
+    super(_bindingComponent, _root, 0);
+    this.root = root;
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Card item base holding a title, a subtitle and an image inside a CardView. All four are fixed at
+ * construction.
+ */
+public abstract class ProgramCardBinding extends ViewDataBinding {
+
+    public static final int NO_VALUE = 0;
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ShapeableImageView imageView;
+    @NonNull
+    public final TextView subtitleText;
+
+    public ProgramCardBinding(Object _bindingComponent, View _root, CardView cardView,
+        TextView titleText, ShapeableImageView imageView, TextView subtitleText) {
+        // No observable fields, so no data change triggers a rebind.
+        super(_bindingComponent, _root, 0);
+        this.cardView = cardView;
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.subtitleText = subtitleText;
+    }
+
+}

@@ -1,0 +1,166 @@
+package app.radio.mapping
+
+import app.api.RadiosApiClient
+import app.datasource.RadiosDataSource
+import app.datasource.factory.RadiosDataSourceFactory
+import app.mapper.AdsRadioTVMapper
+import app.mapper.MultiSignalChannelMapper
+import app.mapper.PodcastsListMapper
+import app.mapper.ProgramDetailMapper
+import app.mapper.ProgramNativeWPMapper
+import app.mapper.ProgramationScheduleMapper
+import app.mapper.RadioChaptersListMapper
+import app.mapper.RadioMixesListMapper
+import app.mapper.RadiosListMapper
+import app.mapper.TVChapterMapper
+import app.mapper.UserLocationMapper
+import app.mapper.WPNewsMapper2
+import app.mapper.WPRadioProgramsListMapper
+import app.mapper.WPRadiosNewsListMapper
+import app.repository.RadiosRepository
+import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
+import cl.ned.firestream.domainlayer.domain.model.Chapter
+import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
+import cl.ned.firestream.domainlayer.domain.model.PodcastsList
+import cl.ned.firestream.domainlayer.domain.model.ProgramationSchedule
+import cl.ned.firestream.domainlayer.domain.model.RadioChaptersList
+import cl.ned.firestream.domainlayer.domain.model.UserLocation
+import cl.ned.firestream.domainlayer.domain.model.WPNews
+import cl.ned.firestream.domainlayer.domain.model.WPProgram
+import cl.ned.firestream.domainlayer.domain.model.WPRadioProgramsList
+import cl.ned.firestream.domainlayer.domain.model.WPRadiosNewsList
+
+class RadiosRepositoryImpl(
+    radiosDataSourceFactory: RadiosDataSourceFactory,
+    val adsRadioTVEntityMapper: AdsRadioTVMapper,
+    val newsWPMapper: WPRadiosNewsListMapper,
+    val radioProgramsMapper: WPRadioProgramsListMapper,
+    val podcastsListMapper: PodcastsListMapper,
+    val radioChaptersMapper: RadioChaptersListMapper,
+    radioSignalEntityMapper: RadiosListMapper,
+    radioMixesEntityMapper: RadioMixesListMapper,
+    val programationScheduleMapper: ProgramationScheduleMapper,
+    val tvFeaturedProgramsListMapper: ProgramDetailMapper,
+    val tvListedProgramsMapper: ProgramNativeWPMapper,
+    val tvNewsEntityMapper: WPNewsMapper2,
+    val tvChapterEntityMapper: TVChapterMapper,
+    val tvLiveSignalsEntityMapper: MultiSignalChannelMapper,
+    val userLocationEntityMapper: UserLocationMapper
+) : RadiosRepository {
+    val radiosDataSource: RadiosDataSource
+
+    /**
+     * Every instance shares one RadiosApiClient. The first construction creates it, and later ones
+     * reuse it.
+     */
+    init {
+        if (RadiosApiClient.instance == null) {
+            RadiosApiClient.instance = RadiosApiClient()
+        }
+        radiosDataSource = RadiosDataSource(RadiosApiClient.instance!!.api)
+    }
+
+    override fun getTvLiveSignals(publicToken: String): v4.d_2<List<MultiSignalChannel?>> {
+        // publicToken is not sent with this request.
+        return radiosDataSource.api.service.getTVLiveSignals()
+            .b(ChannelAdapter(this))
+    }
+
+    override fun getListedTvPrograms(publicToken: String): v4.d_2<List<WPProgram?>> {
+        return radiosDataSource.api.service.getListedTVPrograms()
+            .b(ProgramTaskAdapter(this))
+    }
+
+    override fun getRadioNews(publicToken: String): v4.d_2<WPRadiosNewsList?> {
+        // The fixed query values are passed by position, so they must match the service parameter
+        // order.
+        return radiosDataSource.api.service.getLatestNews(publicToken, "page", "select_secondary_news", "category")
+            .b(NewsEventLogger(this))
+    }
+
+    override fun getTvChapters(
+        publicToken: String,
+        isFeatured: Boolean,
+        path: String,
+        featuredImageId: Int
+    ): v4.d_2<List<Chapter?>?> {
+
+        // The featured request uses only the token. path and featuredImageId apply only to the
+        // program listing, which asks for "30" items.
+        val request = if (isFeatured) {
+            radiosDataSource.api.service.getTVFeaturedChapter(publicToken)
+        } else {
+            radiosDataSource.api.service.getTVChaptersFromProgram(
+                publicToken,
+                "30",
+                featuredImageId,
+                path
+            )
+        }
+
+        return request.b(TvChapterListAdapter(this))
+    }
+
+    override fun getProgramSchedule(publicToken: String): v4.d_2<ProgramationSchedule?> {
+        // The slug holds an escaped ó and must stay encoded as written.
+        return radiosDataSource.api.service.getProgramationSchedule(publicToken, "page", "programaci\u00f3n").b(ProgramationAdapter(this))
+    }
+
+    override fun getPodcasts(publicToken: String): v4.d_2<PodcastsList?> {
+        // Requests the 10 latest items in the "podcasts" category.
+        return radiosDataSource.api.service.getLatestPodcasts(publicToken, "podcasts", "10")
+            .b(PodcastAdapter(this))
+    }
+
+    override fun getTvNews(
+        publicToken: String,
+        isFeaturedNews: Boolean
+    ): v4.d_2<List<WPNews?>?> {
+
+        val request = if (isFeaturedNews) {
+            radiosDataSource.api.service.getTVFeaturedNews(publicToken)
+        } else {
+            radiosDataSource.api.service.getTVLatestNews(publicToken)
+        }
+
+        return request.b(DocumentTaskAdapter(this))
+    }
+
+    override fun getAdsTVRadio(url: String): v4.d_2<AdsTVRadio?> {
+        return radiosDataSource.api.service.getAdsTVRadio(url).b(AdsAdapter(this))
+    }
+
+    override fun getFeaturedTVPrograms(publicToken: String): v4.d_2<List<WPProgram?>?> {
+        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).b(ModeAdapter(this, 0))
+    }
+
+    override fun getLocation(): v4.d_2<UserLocation?> {
+        // A full URL is passed, so location comes from the public IP lookup service rather than a
+        // fixed path.
+        return radiosDataSource.api.service.getUserLocation("http://ip-api.com/json/")
+            .b(LocationAdapter(this))
+    }
+
+    override fun getPrograms(publicToken: String): v4.d_2<WPRadioProgramsList?> {
+        return radiosDataSource.api.service.getPrograms(publicToken, "programas-podcasts", "false")
+            .b(ProgramAdapter(this))
+    }
+
+    override fun getRadioProgramChapters(
+        publicToken: String,
+        id: String
+    ): v4.d_2<RadioChaptersList?> {
+        // Arguments are positional: the count, two slugs, two flags and the program id. Reordering
+        // breaks the request.
+        return radiosDataSource.api.service.getRadioProgramChapters(
+            publicToken,
+            10,
+            "programas-podcasts",
+            false,
+            "podcasts",
+            true,
+            id
+        )
+            .b(ChaptersAdapter(this))
+    }
+}

@@ -1,0 +1,133 @@
+package app.radio.mapping;
+
+import app.mapper.AdsRadioTVMapper;
+import app.mapper.AdsRadioTVMapperFactory;
+import app.mapper.MultiSignalChannelMapper;
+import app.mapper.MultiSignalChannelMapperFactory;
+import app.mapper.PodcastsListMapper;
+import app.mapper.PodcastsListMapperFactory;
+import app.mapper.ProgramDetailMapper;
+import app.mapper.ProgramDetailMapperFactory;
+import app.mapper.ProgramNativeWPMapper;
+import app.mapper.ProgramNativeWPMapperFactory;
+import app.mapper.ProgramationScheduleMapper;
+import app.mapper.ProgramationScheduleMapperFactory;
+import app.mapper.RadioChaptersListMapper;
+import app.mapper.RadioChaptersListMapperFactory;
+import app.mapper.RadioMixesListMapper;
+import app.mapper.RadioMixesListMapperFactory;
+import app.mapper.RadiosListMapper;
+import app.mapper.RadiosListMapperFactory;
+import app.mapper.TVChapterMapper;
+import app.mapper.TVChapterMapperFactory;
+import app.mapper.UserLocationMapper;
+import app.mapper.UserLocationMapperFactory;
+import app.mapper.WPNewsMapper2;
+import app.mapper.WPNewsMapper2Factory;
+import app.mapper.WPRadioProgramsListMapper;
+import app.mapper.WPRadioProgramsListMapperFactory;
+import app.mapper.WPRadiosNewsListMapper;
+import app.mapper.WPRadiosNewsListMapperFactory;
+
+import datasource.RadiosDataSource;
+
+/**
+ * Each get() builds a new RadiosRepositoryImpl from the caller's data source and fourteen mappers,
+ * which come from single static factory instances.
+ */
+public final class ScreenComponentProvider implements m5.a_2 {
+  /**
+   * Field names do not follow what they provide; go by the generic type. For example,
+   * playerProvider supplies the AdsRadioTVMapper and queueProvider supplies the
+   * WPRadiosNewsListMapper.
+   */
+  public final m5.a_2<RadiosDataSource> appConfigProvider;
+  public final m5.a_2<AdsRadioTVMapper> playerProvider;
+  public final m5.a_2<WPRadiosNewsListMapper> queueProvider;
+  public final m5.a_2<WPRadioProgramsListMapper> trackProvider;
+  public final m5.a_2<PodcastsListMapper> sessionProvider;
+  public final m5.a_2<RadioChaptersListMapper> timerProvider;
+  public final m5.a_2<RadiosListMapper> streamProvider;
+  public final m5.a_2<RadioMixesListMapper> cacheProvider;
+  public final m5.a_2<ProgramationScheduleMapper> audioProvider;
+  public final m5.a_2<ProgramDetailMapper> mediaProvider;
+  public final m5.a_2<ProgramNativeWPMapper> eventProvider;
+  public final m5.a_2<WPNewsMapper2> networkProvider;
+  public final m5.a_2<TVChapterMapper> storageProvider;
+  public final m5.a_2<MultiSignalChannelMapper> policyProvider;
+  public final m5.a_2<UserLocationMapper> sinkProvider;
+
+  public ScreenComponentProvider(m5.a_2 appConfigProvider) {
+    AdsRadioTVMapperFactory adsFactory = AdsRadioTVMapperFactory.InstanceHolder.INSTANCE;
+    WPRadiosNewsListMapperFactory newsListFactory = WPRadiosNewsListMapperFactory.InstanceHolder.INSTANCE;
+    WPRadioProgramsListMapperFactory programsListFactory = WPRadioProgramsListMapperFactory.InstanceHolder.INSTANCE;
+    PodcastsListMapperFactory podcastsListFactory = PodcastsListMapperFactory.InstanceHolder.INSTANCE;
+    RadioChaptersListMapperFactory chaptersListFactory = RadioChaptersListMapperFactory.InstanceHolder.INSTANCE;
+    RadiosListMapperFactory radiosListFactory = RadiosListMapperFactory.InstanceHolder.INSTANCE;
+    RadioMixesListMapperFactory mixesListFactory = RadioMixesListMapperFactory.InstanceHolder.INSTANCE;
+    ProgramationScheduleMapperFactory scheduleFactory = ProgramationScheduleMapperFactory.InstanceHolder.INSTANCE;
+    ProgramDetailMapperFactory programDetailFactory = ProgramDetailMapperFactory.InstanceHolder.INSTANCE;
+    ProgramNativeWPMapperFactory programNativeFactory = ProgramNativeWPMapperFactory.InstanceHolder.INSTANCE;
+    WPNewsMapper2Factory newsFactory = WPNewsMapper2Factory.InstanceHolder.INSTANCE;
+    TVChapterMapperFactory tvChapterFactory = TVChapterMapperFactory.InstanceHolder.INSTANCE;
+    MultiSignalChannelMapperFactory channelFactory = MultiSignalChannelMapperFactory.InstanceHolder.INSTANCE;
+    UserLocationMapperFactory userLocationFactory = UserLocationMapperFactory.InstanceHolder.INSTANCE;
+    // Only appConfigProvider depends on the constructor argument; the other fourteen fields are
+    // fixed by the factories above.
+    this.appConfigProvider = appConfigProvider;
+    this.playerProvider = adsFactory;
+    this.queueProvider = newsListFactory;
+    this.trackProvider = programsListFactory;
+    this.sessionProvider = podcastsListFactory;
+    this.timerProvider = chaptersListFactory;
+    this.streamProvider = radiosListFactory;
+    this.cacheProvider = mixesListFactory;
+    this.audioProvider = scheduleFactory;
+    this.mediaProvider = programDetailFactory;
+    this.eventProvider = programNativeFactory;
+    this.networkProvider = newsFactory;
+    this.storageProvider = tvChapterFactory;
+    this.policyProvider = channelFactory;
+    this.sinkProvider = userLocationFactory;
+  }
+
+  @Override
+  public Object get() {
+    // The values are fetched in the RadiosRepositoryImpl constructor's parameter order: the data
+    // source, then the mappers from ads through user location. All fifteen arguments are passed
+    // positionally and several share similar names, so a reordered line could pass one mapper
+    // where another is expected. Any added mapper needs a field, an assignment, a get() here and a
+    // constructor argument, all in the same position.
+    RadiosDataSource dataSource = appConfigProvider.get();
+    AdsRadioTVMapper adsRadioTVMapper = playerProvider.get();
+    WPRadiosNewsListMapper wpRadiosNewsListMapper = queueProvider.get();
+    WPRadioProgramsListMapper wpRadioProgramsListMapper = trackProvider.get();
+    PodcastsListMapper podcastsListMapper = sessionProvider.get();
+    RadioChaptersListMapper radioChaptersListMapper = timerProvider.get();
+    RadiosListMapper radiosListMapper = streamProvider.get();
+    RadioMixesListMapper radioMixesListMapper = cacheProvider.get();
+    ProgramationScheduleMapper programationScheduleMapper = audioProvider.get();
+    ProgramDetailMapper programDetailMapper = mediaProvider.get();
+    ProgramNativeWPMapper programNativeWPMapper = eventProvider.get();
+    WPNewsMapper2 wpNewsMapper = networkProvider.get();
+    TVChapterMapper tvChapterMapper = storageProvider.get();
+    MultiSignalChannelMapper multiSignalChannelMapper = policyProvider.get();
+    UserLocationMapper userLocationMapper = sinkProvider.get();
+    return new RadiosRepositoryImpl(
+        dataSource,
+        adsRadioTVMapper,
+        wpRadiosNewsListMapper,
+        wpRadioProgramsListMapper,
+        podcastsListMapper,
+        radioChaptersListMapper,
+        radiosListMapper,
+        radioMixesListMapper,
+        programationScheduleMapper,
+        programDetailMapper,
+        programNativeWPMapper,
+        wpNewsMapper,
+        tvChapterMapper,
+        multiSignalChannelMapper,
+        userLocationMapper);
+  }
+}

@@ -1,0 +1,50 @@
+package app.rx;
+
+import errors.ErrorHelper;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import reactive.TaskScheduler;
+
+public final class RxErrors {
+    /**
+     * Null becomes a NullPointerException, and the listed bug-type exceptions pass unchanged.
+     * Anything else is wrapped in UndeliverableException, then printed and handed to the current
+     * thread's handler.
+     */
+    public static void handleError(Throwable  tr) {
+        Thread currentThread;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+        if (tr == null) {
+            tr = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else if (!(tr instanceof OnErrorNotImplementedException) && !(tr instanceof MissingBackpressureException) && !(tr instanceof IllegalStateException) && !(tr instanceof NullPointerException) && !(tr instanceof IllegalArgumentException) && !(tr instanceof CompositeException)) {
+            tr = new UndeliverableException(tr);
+        }
+        tr.printStackTrace();
+        currentThread = Thread.currentThread();
+        uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+        // Thread.getUncaughtExceptionHandler falls back to the thread group, so the error is
+        // reported on the calling thread.
+        uncaughtExceptionHandler.uncaughtException(currentThread, tr);
+    }
+
+    /**
+     * A null scheduler fails requireNonNull. That exception, like any thrown by the callable, goes
+     * through ErrorHelper.wrapOrThrow.
+     */
+    public static TaskScheduler callScheduler(Callable<TaskScheduler> callable) {
+        try {
+            TaskScheduler call = callable.call();
+            Objects.requireNonNull(call, "Scheduler Callable result can't be null");
+            return call;
+        } catch (Throwable e) {
+            throw ErrorHelper.wrapOrThrow(e);
+        }
+    }
+}

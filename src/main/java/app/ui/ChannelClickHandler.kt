@@ -1,0 +1,18 @@
+package app.ui
+
+import android.os.Bundle
+import cl.ned.firestream.presentation.view.utils.Config
+import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+
+class ChannelClickHandler(private val onClick: (Bundle, String) -> Unit) : (ProgramDetailViewModel) -> Unit {
+    override fun invoke(programa: ProgramDetailViewModel) {
+        // Always marks the channel as not live; audioUrl is the main URL and webUrl the alternate.
+        val bundle = Bundle().apply {
+            putString("nombreCanal", programa.name)
+            putBoolean("liveCanal", false)
+            putString("urlCanal", programa.audioUrl)
+            putString("urlAltCanal", programa.webUrl)
+        }
+        onClick.invoke(bundle, Config.latestPodcast)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import android.util.Log
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+import cl.ned.firestreamtv.canal10.R
+import com.google.gson.Gson
+
+// Manejador de navegación para reproducciones
+class ReplayNavigationHandler(private val holder: ReplayViewHolder) : (ProgramDetailViewModel) -> Unit {
+    override fun invoke(model: ProgramDetailViewModel) {
+        Log.d("Noticia", "Noticia presionada : ${model.name}")
+        // Same destination and News_web key as NewsNavigationHandler, with the model serialized to
+        // JSON.
+        val urlNews = Gson().toJson(model)
+        val bundle = bundleOf("News_web" to urlNews)
+        // findNavController() throws if this row is not inside a navigation host.
+        holder.binding.root?.findNavController()?.navigate(
+            R.id.action_homeFragment_to_newsWebViewFragment,
+            bundle
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import cl.ned.firestream.presentation.view.fragments.FeaturedProgramsFragment;
+
+public final class FeaturedProgramsClickListener implements View.OnClickListener {
+  public final FeaturedProgramsFragment fragment;
+
+  public FeaturedProgramsClickListener(FeaturedProgramsFragment featuredProgramsFragment) {
+    this.fragment = featuredProgramsFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    FeaturedProgramsFragment featuredProgramsFragment = this.fragment;
+    int companion = FeaturedProgramsFragment.Companion;
+    y5.j_2.h(featuredProgramsFragment, "this$0");
+    // Both tasks run on the main looper. At 100 ms the retry button animates; at 150 ms the empty
+    // state hides and programs reload.
+    new Handler(Looper.getMainLooper()).postDelayed(new FeaturedRetryAnimationRunnable(featuredProgramsFragment), 100);
+    new Handler(Looper.getMainLooper()).postDelayed(new FeaturedProgramsEmptyRunnable(featuredProgramsFragment), 150);
+  }
+}

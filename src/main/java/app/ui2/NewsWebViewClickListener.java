@@ -1,0 +1,19 @@
+package app.ui2;
+
+import android.view.View;
+
+import cl.ned.firestream.presentation.view.fragments.NewsWebViewFragment;
+
+public final class NewsWebViewClickListener implements View.OnClickListener {
+  public final NewsWebViewFragment fragment;
+
+  public NewsWebViewClickListener(NewsWebViewFragment newsWebViewFragment) {
+    this.fragment = newsWebViewFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    // Passes the captured fragment to the fragment's static backClick.
+    NewsWebViewFragment.backClick(this.fragment);
+  }
+}

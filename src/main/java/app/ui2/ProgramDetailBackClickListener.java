@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.ProgramDetailBinding;
+import cl.ned.firestream.presentation.view.fragments.ProgramDetailFragment;
+import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
+
+public final class ProgramDetailBackClickListener implements View.OnClickListener {
+  public final ProgramDetailFragment fragment;
+
+  public ProgramDetailBackClickListener(ProgramDetailFragment programDetailFragment) {
+    this.fragment = programDetailFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    ProgramDetailFragment programDetailFragment = this.fragment;
+    int companion = ProgramDetailFragment.Companion;
+    y5.j_2.h(programDetailFragment, "this$0");
+    AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
+    ProgramDetailBinding programDetailBinding = programDetailFragment.binding;
+    if (programDetailBinding != null) {
+      ImageView imageView = programDetailBinding.buttonBack;
+      y5.j_2.g(imageView, "binding.buttonBack");
+      animationForElementsUtils.addAnimationToImageView(imageView, 100);
+      // myLooper is null on a thread without a looper, so the click must arrive on a looper thread
+      // such as the UI thread.
+      Looper myLooper = Looper.myLooper();
+      y5.j_2.e(myLooper);
+      // Going back waits 150 ms so the button animation has started first.
+      new Handler(myLooper).postDelayed(new BackPressRunnable(programDetailFragment), 150);
+      return;
+    }
+    // With a null binding the click throws here instead of animating and going back.
+    y5.j_2.p("binding");
+    throw null;
+  }
+}

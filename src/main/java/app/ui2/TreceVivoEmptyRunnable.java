@@ -1,0 +1,25 @@
+package app.ui2;
+
+import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
+
+public final class TreceVivoEmptyRunnable implements Runnable {
+  public final TreceVivoFragment fragment;
+
+  public TreceVivoEmptyRunnable(TreceVivoFragment treceVivoFragment) {
+    this.fragment = treceVivoFragment;
+  }
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    TreceVivoFragment treceVivoFragment = this.fragment;
+    int companion = TreceVivoFragment.Companion;
+    y5.j_2.h(treceVivoFragment, "this$0");
+    treceVivoFragment.getBinding().noContentButtonRetry.setVisibility(4);
+    treceVivoFragment.getBinding().noContentText.setVisibility(4);
+    treceVivoFragment.getBinding().noContentImage.setVisibility(4);
+    // Visibility 0 is VISIBLE and 4 is INVISIBLE. The empty-state views hide in place and the
+    // loading view shows.
+    treceVivoFragment.getBinding().loadingView.setVisibility(0);
+    treceVivoFragment.getPresenter().loadLiveContent();
+  }
+}

@@ -1,0 +1,32 @@
+package app.usecase
+
+import app.repository.RadiosRepository
+import cl.ned.firestream.domainlayer.domain.model.Chapter
+import v4.d_2
+import v4.i_2
+
+internal class ChaptersUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
+
+    private var token: String = ""
+    private var live: Boolean = false
+    private var path: String = ""
+    /**
+     * Stays 1 if config is never called.
+     */
+    private var page: Int = 1
+
+    /**
+     * Call before execute; the values persist, so later executions reuse them until config is
+     * called again.
+     */
+    fun config(token: String, live: Boolean, path: String, page: Int) {
+        this.token = token
+        this.live = live
+        this.path = path
+        this.page = page
+    }
+
+    override fun createObservable(): d_2<List<Chapter>> {
+        return radiosRepository.d(token, live, path, page)
+    }
+}

@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.repository.UserDefaultRepository
+
+/**
+ * Only carries the repository; it declares no behaviour of its own.
+ */
+class UserDefaultHolder(val userDefaultRepository: UserDefaultRepository)

@@ -1,0 +1,3 @@
+package cl.ned.firestream.presentation.view.presenter
+
+class MultiSignalMixesPresenter : Presenter<Presenter.PresenterView>()

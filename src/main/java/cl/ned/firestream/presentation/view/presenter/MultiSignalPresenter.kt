@@ -1,0 +1,3 @@
+package cl.ned.firestream.presentation.view.presenter
+
+class MultiSignalPresenter : Presenter<Presenter.PresenterView>()

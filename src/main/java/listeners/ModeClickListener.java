@@ -1,0 +1,77 @@
+package listeners;
+
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cl.ned.firestream.TreceNowApp;
+import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
+import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
+import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
+import cl.ned.firestreamtv.canal10.R;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Mode 0 handles the player's picture-in-picture option; any other mode handles
+ * the live button of {@link TreceVivoFragment}.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+    /**
+     * Mode 0 expects an ExoPlayerActivity target; any other mode expects a TreceVivoFragment. A
+     * mismatched pair throws ClassCastException on the first click.
+     */
+    public final int mode;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) target;
+                AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
+                ImageView pipOption = (ImageView) exoPlayerActivity.findCachedViewById(R.id.pip_option);
+                animationForElementsUtils.addAnimationToImageView(pipOption, 100L);
+                // Picture-in-picture needs API 26 and device support
+                if (Build.VERSION.SDK_INT >= 26
+                        && exoPlayerActivity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+                    exoPlayerActivity.enterPipMode();
+                } else {
+                    // Where picture-in-picture is unavailable, the same button leaves the player
+                    // instead.
+                    exoPlayerActivity.exitPlayer();
+                }
+                return;
+            }
+            default:
+                TreceVivoFragment treceVivoFragment = (TreceVivoFragment) target;
+                Log.d("TreceVivoFragment", "Se ha clickeado el boton para in busca de la señal");
+                AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
+                MaterialButton materialButton = treceVivoFragment.getBinding().fragmentTreceVivoButtonNow;
+                animationForElementsUtils.addAnimationTobutton(materialButton, 200);
+                TreceNowApp.PlayerIntentFactory playerIntentFactory = TreceNowApp.playerIntentFactory;
+                FragmentActivity activity = treceVivoFragment.requireActivity();
+                Intent createPlayerIntent = playerIntentFactory.createPlayerIntent(activity, treceVivoFragment.getContext());
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the player is already in the
+                // task, the activities above it are cleared instead of stacking another copy.
+                createPlayerIntent.addFlags(67108864);
+                treceVivoFragment.startActivity(createPlayerIntent);
+                return;
+        }
+    }
+
+    /**
+     * Argument order is target first, then mode.
+     */
+    public ModeClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}
