@@ -2,28 +2,26 @@ package app.listener;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import operators.CreateSource;
-
-import reactive.SourceEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns a task cancellation into onError with a bare Exception that has no message.
  */
 public final class CancelListener implements OnCanceledListener {
-    public final SourceEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public CancelListener(SourceEmitter emitter) {
+    public CancelListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onCanceled() {
-        SourceEmitter emitter = this.emitter;
-        NullChecks.checkParameterNotNull(emitter, "$emitter");
+        ObservableEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Exception e = new Exception();
-        CreateSource.CreateEmitter createEmitter = (CreateSource.CreateEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         // Skipped once the subscriber has disposed, so nothing is delivered after disposal.
         if (!createEmitter.isDisposed()) {
             createEmitter.onError(e);

@@ -6,21 +6,19 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
 
-import com.google.android.exoplayer2.l_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import operators.CreateSource;
-
-import reactive.SourceEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Serves two roles through target. As a cast-state listener, target must be the ExoPlayerActivity.
  * As a failure listener, it must be the emitter. A wrong pairing fails at the cast.
  */
-public final class CastListener implements OnFailureListener, CastStateListener, l_2.e_2 {
+public final class CastListener implements OnFailureListener, CastStateListener, ExoPlayer.AudioOffloadListener {
     public final Object target;
 
     public CastListener(Object target) {
@@ -31,14 +29,14 @@ public final class CastListener implements OnFailureListener, CastStateListener,
     public void onCastStateChanged(int newState) {
         ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
         int i = ExoPlayerActivity.INITIAL_VALUE;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // State 1 is CastState.NO_DEVICES_AVAILABLE, so both buttons are hidden (8 is View.GONE).
         if (newState == 1) {
             MediaRouteButton mMediaRouteButton = activity.mediaRouteButton;
             if (mMediaRouteButton == null) {
                 // mediaRouteButton is required and throws if unset. castButton may be null and is
                 // then skipped.
-                NullChecks.throwUninitialized("mMediaRouteButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                 throw null;
             }
             mMediaRouteButton.setVisibility(8);
@@ -49,7 +47,7 @@ public final class CastListener implements OnFailureListener, CastStateListener,
         } else {
             View mMediaRouteButton2 = activity.mediaRouteButton;
             if (mMediaRouteButton2 == null) {
-                NullChecks.throwUninitialized("mMediaRouteButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                 throw null;
             }
             // In any other state, only buttons currently GONE are shown again (0 is View.VISIBLE).
@@ -57,7 +55,7 @@ public final class CastListener implements OnFailureListener, CastStateListener,
             if (mMediaRouteButton2.getVisibility() == 8) {
                 MediaRouteButton mMediaRouteButton3 = activity.mediaRouteButton;
                 if (mMediaRouteButton3 == null) {
-                    NullChecks.throwUninitialized("mMediaRouteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                     throw null;
                 }
                 mMediaRouteButton3.setVisibility(0);
@@ -75,10 +73,10 @@ public final class CastListener implements OnFailureListener, CastStateListener,
 
     @Override
     public void onFailure(Exception e) {
-        SourceEmitter emitter = (SourceEmitter) this.target;
-        NullChecks.checkParameterNotNull(emitter, "$emitter");
-        NullChecks.checkParameterNotNull(e, "e");
-        CreateSource.CreateEmitter createEmitter = (CreateSource.CreateEmitter) emitter;
+        ObservableEmitter emitter = (ObservableEmitter) this.target;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(e, "e");
+        ObservableEmitter createEmitter = emitter;
         // Forwards the task failure unless the subscriber has already disposed.
         if (!createEmitter.isDisposed()) {
             createEmitter.onError(e);

@@ -4,15 +4,15 @@ import cl.ned.firestream.datalayer.data.entity.TokenFirestoreEntity;
 
 import com.google.android.gms.tasks.Task;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.SourceEmitter;
-import reactive.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Bridges a task to a reactive source. The target class is always TokenFirestoreEntity.
  */
-public final class TaskListenerSource implements SourceOnSubscribe {
+public final class TaskListenerSource implements ObservableOnSubscribe {
     public final Class clazz = TokenFirestoreEntity.class;
     public final Task task;
 
@@ -21,11 +21,11 @@ public final class TaskListenerSource implements SourceOnSubscribe {
     }
 
     @Override
-    public void subscribe(SourceEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Task task = this.task;
         Class clazz = this.clazz;
-        NullChecks.checkParameterNotNull(task, "$task");
-        NullChecks.checkParameterNotNull(clazz, "$clazz");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(clazz, "$clazz");
         // All three listeners share one emitter and each checks disposal first. The task's single
         // outcome decides which of them emits.
         task

@@ -6,10 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.google.android.tv.ads.controls.ErrorMessageFragment;
 import com.google.android.tv.ads.controls.WhyThisAdFragment;
 
-public final class WhyThisAdImageLoadCallback extends t0.d_2 {
+public final class WhyThisAdImageLoadCallback extends CustomViewTarget<ImageView, Drawable> {
     public final WhyThisAdFragment fragment;
     public WhyThisAdImageLoadCallback(WhyThisAdFragment fragment, ImageView view) {
         super(view);
@@ -17,15 +20,21 @@ public final class WhyThisAdImageLoadCallback extends t0.d_2 {
     }
 
     @Override
-    public final void c(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Throws ClassCastException if the loaded resource is not a Drawable.
         this.fragment.a.setImageDrawable((Drawable) resource);
     }
 
     @Override
-    public final void d(@Nullable Drawable errorDrawable) {
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         // On load failure the whole content area is swapped for ErrorMessageFragment; commit()
         // applies it on a later main-thread pass.
         this.fragment.getParentFragmentManager().beginTransaction().setReorderingAllowed(true).replace(android.R.id.content, ErrorMessageFragment.class, null).commit();
+    }
+
+    @Override
+    protected final void onResourceCleared(@Nullable Drawable placeholder) {
+        // The loaded drawable may be recycled now, so the view stops showing it.
+        this.fragment.a.setImageDrawable(placeholder);
     }
 }
