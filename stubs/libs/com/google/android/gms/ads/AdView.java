@@ -28,14 +28,13 @@ public final class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdUnitId(@NonNull String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         if (this.adUnitId != null) {
             throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
         }
         this.adUnitId = adUnitId;
     }
 
-    @Nullable
     public String getAdUnitId() {
         return adUnitId;
     }
