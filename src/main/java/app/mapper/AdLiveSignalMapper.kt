@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.AdLiveSignalEntity
 import cl.ned.firestream.domainlayer.domain.model.AdLiveSignal
 
-class AdLiveSignalMapper: BaseMapper(){
+class AdLiveSignalMapper: BaseMapper<Any, Any>(){
 
     /**
      * A null enabled flag maps to false, so the domain model never holds null here.
@@ -13,7 +13,7 @@ class AdLiveSignalMapper: BaseMapper(){
 
         var response = AdLiveSignal()
 
-        response.enabled = value.enabled ?: false
+        response.enabled = value.isEnabled ?: false
 
         return response
     }
@@ -22,7 +22,7 @@ class AdLiveSignalMapper: BaseMapper(){
         value as AdLiveSignal
         var response = AdLiveSignalEntity()
 
-        response.enabled = value.enabled
+        response.isEnabled = value.enabled
 
         return response
     }

@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.AdjacentEntity
 import cl.ned.firestream.domainlayer.domain.model.AdjacentTrackingInfo
 
-class AdjacentMapper: BaseMapper(){
+class AdjacentMapper: BaseMapper<Any, Any>(){
 
     /**
      * Typed overload: apiUrl becomes adjacentUrl and initKey becomes tokenId, each empty when

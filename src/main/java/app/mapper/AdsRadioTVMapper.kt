@@ -4,14 +4,14 @@ import cl.ned.firestream.datalayer.data.entity.AdsEntryEntity
 import cl.ned.firestream.datalayer.data.entity.AdsRadioTVEntity
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 
-class AdsRadioTVMapper: BaseMapper(){
+class AdsRadioTVMapper: BaseMapper<Any, Any>(){
 
     fun map(value: AdsRadioTVEntity):AdsTVRadio {
         var response = AdsTVRadio()
 
         // Needs includes with at least one entry whose fields are set; otherwise this throws
         // before any slot is read.
-        val entry = value.includes!!.entry.get(0) as AdsEntryEntity
+        val entry = value.includes!!.Entry.get(0) as AdsEntryEntity
         val dfpNetworkId = entry.fields!!.dfpNetworkId ?: ""
         var banner = ""
         var ittBanner = ""

@@ -5,7 +5,7 @@ import cl.ned.firestream.domainlayer.domain.model.DayProgramItem
 import cl.ned.firestream.domainlayer.domain.model.GeoProgramItem
 import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
 
-class MultiSignalChannelMapper: BaseMapper(){
+class MultiSignalChannelMapper: BaseMapper<Any, Any>(){
 
     override fun map(value:Any):Any {
         value as MultiSignalEntity
@@ -28,11 +28,11 @@ class MultiSignalChannelMapper: BaseMapper(){
                     var geoProgramItem = GeoProgramItem()
                     geoProgramItem.horaInicio = programa.horaInicio ?: ""
                     geoProgramItem.horaFin = programa.horaFin ?: ""
-                    geoProgramItem.geoBlocked = programa.isGeoBlocked ?: false
+                    geoProgramItem.isGeoBlocked = programa.isGeoBlocked ?: false
                     // anyProgramBlocked is only ever set to true, so one blocked program on any
                     // day marks the whole channel.
-                    if (geoProgramItem.geoBlocked){
-                        response.anyProgramBlocked = true
+                    if (geoProgramItem.isGeoBlocked){
+                        response.isAnyProgramBlocked = true
                     }
                     dayProgramItem.programs.add(geoProgramItem)
                 }

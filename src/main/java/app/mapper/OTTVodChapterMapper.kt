@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.OTTVodChapterEntity
 import cl.ned.firestream.domainlayer.domain.model.OTTVodChapter
 
-class OTTVodChapterMapper: BaseMapper(){
+class OTTVodChapterMapper: BaseMapper<Any, Any>(){
 
     /**
      * Throws ClassCastException for anything but an OTTVodChapterEntity; every null field becomes

@@ -4,7 +4,7 @@ import cl.ned.firestream.datalayer.data.entity.OTTVodProgramEntity
 import cl.ned.firestream.domainlayer.domain.model.OTTTemporada
 import cl.ned.firestream.domainlayer.domain.model.OTTVodProgram
 
-class OTTVodProgramMapper: BaseMapper(){
+class OTTVodProgramMapper: BaseMapper<Any, Any>(){
 
     override fun map(value:Any):Any {
         value as OTTVodProgramEntity

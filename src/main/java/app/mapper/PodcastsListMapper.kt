@@ -4,7 +4,7 @@ import cl.ned.firestream.datalayer.data.entity.PodcastsListEntity
 import cl.ned.firestream.domainlayer.domain.model.Podcast
 import cl.ned.firestream.domainlayer.domain.model.PodcastsList
 
-class PodcastsListMapper: BaseMapper(){
+class PodcastsListMapper: BaseMapper<Any, Any>(){
 
     fun map(value:PodcastsListEntity):PodcastsList{
         var response = PodcastsList()

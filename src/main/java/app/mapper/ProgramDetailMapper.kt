@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.ProgramDetailEntity
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
 
-class ProgramDetailMapper: BaseMapper(){
+class ProgramDetailMapper: BaseMapper<Any, Any>(){
 
     override fun map(value:Any):Any {
         value as ProgramDetailEntity

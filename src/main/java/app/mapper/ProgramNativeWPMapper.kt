@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.ProgramNativeWPEntity
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
 
-class ProgramNativeWPMapper : BaseMapper() {
+class ProgramNativeWPMapper : BaseMapper<Any, Any>() {
 
     override fun map(value: Any): Any {
         value as ProgramNativeWPEntity

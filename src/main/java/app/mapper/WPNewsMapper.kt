@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.WPNewsEntity
 import cl.ned.firestream.domainlayer.domain.model.WPNews
 
-class WPNewsMapper: BaseMapper(){
+class WPNewsMapper: BaseMapper<Any, Any>(){
 
     override fun map(value:Any):Any {
         value as WPNewsEntity

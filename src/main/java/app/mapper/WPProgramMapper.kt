@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.WPProgramEntity
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
 
-class WPProgramMapper : BaseMapper() {
+class WPProgramMapper : BaseMapper<Any, Any>() {
 
     override fun map(value: Any): Any {
         value as WPProgramEntity

@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.AdjacentTrackingInfo
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class AdjacentTrackingUseCase(executor: i_2, uiThread: i_2, private val firebaseRepository: FirebaseRepository) : BaseUseCase<AdjacentTrackingInfo>(executor, uiThread) {
+class AdjacentTrackingUseCase(executor: Scheduler, uiThread: Scheduler, private val firebaseRepository: FirebaseRepository) : BaseUseCase<AdjacentTrackingInfo>(executor, uiThread) {
 
     /**
-     * Delegates to firebaseRepository.c(); this class adds no parameters of its own.
+     * Delegates to firebaseRepository.getAdjacentTracking(); this class adds no parameters of its own.
      */
-    override fun createObservable(): d_2<AdjacentTrackingInfo> {
-        return firebaseRepository.c()
+    override fun createObservable(): Observable<AdjacentTrackingInfo> {
+        return firebaseRepository.getAdjacentTracking()
     }
 }

@@ -2,17 +2,17 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class AdsTVRadioUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<AdsTVRadio>(executor, uiThread) {
+class AdsTVRadioUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<AdsTVRadio>(executor, uiThread) {
 
     /**
      * Read when execute builds the source, so assign it before calling execute.
      */
     var radioId: String = ""
 
-    override fun createObservable(): d_2<AdsTVRadio> {
+    override fun createObservable(): Observable<AdsTVRadio> {
         return radiosRepository.getAdsTVRadio(radioId)
     }
 }

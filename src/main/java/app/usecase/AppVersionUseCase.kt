@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.AppVersion
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class AppVersionUseCase(executor: i_2, uiThread: i_2, private val firebaseRepository: FirebaseRepository) : BaseUseCase<AppVersion>(executor, uiThread) {
+class AppVersionUseCase(executor: Scheduler, uiThread: Scheduler, private val firebaseRepository: FirebaseRepository) : BaseUseCase<AppVersion>(executor, uiThread) {
 
     /**
-     * The source comes straight from firebaseRepository.e(); nothing here transforms it.
+     * The source comes straight from firebaseRepository.getAppVersion(); nothing here transforms it.
      */
-    override fun createObservable(): d_2<AppVersion> {
-        return firebaseRepository.e()
+    override fun createObservable(): Observable<AppVersion> {
+        return firebaseRepository.getAppVersion()
     }
 }

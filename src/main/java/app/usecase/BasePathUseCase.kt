@@ -2,17 +2,17 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.BasePathTVRadio
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class BasePathUseCase(executor: i_2, uiThread: i_2,
+class BasePathUseCase(executor: Scheduler, uiThread: Scheduler,
                                private val firebaseRepository: FirebaseRepository
 ) : BaseUseCase<BasePathTVRadio>(executor, uiThread) {
 
     /**
-     * Delegates to firebaseRepository.g(); no input beyond the constructor arguments.
+     * Delegates to firebaseRepository.getBasePath(); no input beyond the constructor arguments.
      */
-    override fun createObservable(): d_2<BasePathTVRadio> {
-        return firebaseRepository.g()
+    override fun createObservable(): Observable<BasePathTVRadio> {
+        return firebaseRepository.getBasePath()
     }
 }

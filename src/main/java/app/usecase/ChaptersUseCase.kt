@@ -2,10 +2,10 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.Chapter
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class ChaptersUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
+class ChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
 
     private var token: String = ""
     private var live: Boolean = false
@@ -26,7 +26,7 @@ internal class ChaptersUseCase(executor: i_2, uiThread: i_2, private val radiosR
         this.page = page
     }
 
-    override fun createObservable(): d_2<List<Chapter>> {
-        return radiosRepository.d(token, live, path, page)
+    override fun createObservable(): Observable<List<Chapter>> {
+        return radiosRepository.getTvChapters(token, live, path, page)
     }
 }

@@ -5,4 +5,4 @@ import app.repository.FirebaseRepository
 /**
  * Holds a [FirebaseRepository] instance.
  */
-internal class FirebaseRepositoryHolder(val firebaseRepository: FirebaseRepository)
+class FirebaseRepositoryHolder(val firebaseRepository: FirebaseRepository)

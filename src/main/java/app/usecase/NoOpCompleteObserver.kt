@@ -1,6 +1,8 @@
 package app.usecase
 
-abstract class NoOpCompleteObserver<T> : j5.a_2<T>() {
+import io.reactivex.observers.DisposableObserver
+
+abstract class NoOpCompleteObserver : DisposableObserver<Any>() {
 
     /**
      * Completion does nothing here, so subclasses need not override it.

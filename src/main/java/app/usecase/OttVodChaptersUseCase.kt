@@ -2,10 +2,10 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.OTTVodChapter
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class OttVodChaptersUseCase(executor: i_2, uiThread: i_2, private val firebaseRepository: FirebaseRepository) : BaseUseCase<List<OTTVodChapter>>(executor, uiThread) {
+class OttVodChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val firebaseRepository: FirebaseRepository) : BaseUseCase<List<OTTVodChapter>>(executor, uiThread) {
 
     var contentId: String = ""
     /**
@@ -13,7 +13,7 @@ internal class OttVodChaptersUseCase(executor: i_2, uiThread: i_2, private val f
      */
     var chapterIds: ArrayList<String> = ArrayList()
 
-    override fun createObservable(): d_2<List<OTTVodChapter>> {
-        return firebaseRepository.d(chapterIds, contentId )
+    override fun createObservable(): Observable<List<OTTVodChapter>> {
+        return firebaseRepository.getOttVodChapters(chapterIds, contentId )
     }
 }

@@ -2,16 +2,16 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.PodcastsList
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class PodcastsUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<PodcastsList>(executor, uiThread) {
+class PodcastsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<PodcastsList>(executor, uiThread) {
     /**
-     * Assign before execute; createObservable passes the current value to radiosRepository.f.
+     * Assign before execute; createObservable passes the current value to radiosRepository.getPodcasts.
      */
     var radioId: String = ""
 
-    override fun createObservable(): d_2<PodcastsList> {
-        return radiosRepository.f(radioId)
+    override fun createObservable(): Observable<PodcastsList> {
+        return radiosRepository.getPodcasts(radioId)
     }
 }

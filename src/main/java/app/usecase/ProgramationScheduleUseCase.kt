@@ -2,17 +2,17 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.ProgramationSchedule
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class ProgramationScheduleUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<ProgramationSchedule>(executor, uiThread) {
+class ProgramationScheduleUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<ProgramationSchedule>(executor, uiThread) {
 
     /**
-     * Read at execute time by radiosRepository.e, so assign it before executing.
+     * Read at execute time by radiosRepository.getProgramSchedule, so assign it before executing.
      */
     var radioId: String = ""
 
-    override fun createObservable(): d_2<ProgramationSchedule> {
-        return radiosRepository.e(radioId)
+    override fun createObservable(): Observable<ProgramationSchedule> {
+        return radiosRepository.getProgramSchedule(radioId)
     }
 }

@@ -2,10 +2,10 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.RadioChaptersList
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class RadioChaptersUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<RadioChaptersList>(executor, uiThread) {
+class RadioChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<RadioChaptersList>(executor, uiThread) {
 
     /**
      * radioId and filter are read together when execute runs; assign both first.
@@ -13,7 +13,7 @@ internal class RadioChaptersUseCase(executor: i_2, uiThread: i_2, private val ra
     var radioId: String = ""
     var filter: String = ""
 
-    override fun createObservable(): d_2<RadioChaptersList> {
-        return radiosRepository.h(radioId, filter)
+    override fun createObservable(): Observable<RadioChaptersList> {
+        return radiosRepository.getRadioProgramChapters(radioId, filter)
     }
 }

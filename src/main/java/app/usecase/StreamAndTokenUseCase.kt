@@ -2,16 +2,16 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.StreamAndToken
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class StreamAndTokenUseCase(executor: i_2, uiThread: i_2, private val firebaseRepository: FirebaseRepository
+class StreamAndTokenUseCase(executor: Scheduler, uiThread: Scheduler, private val firebaseRepository: FirebaseRepository
 ) : BaseUseCase<StreamAndToken>(executor, uiThread) {
 
     /**
-     * Delegates to firebaseRepository.b(); the use case takes no input of its own.
+     * Delegates to firebaseRepository.getStreamAndToken(); the use case takes no input of its own.
      */
-    override fun createObservable(): d_2<StreamAndToken> {
-        return firebaseRepository.b()
+    override fun createObservable(): Observable<StreamAndToken> {
+        return firebaseRepository.getStreamAndToken()
     }
 }

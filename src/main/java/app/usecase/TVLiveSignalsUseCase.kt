@@ -2,17 +2,17 @@ package app.usecase
 
 import app.repository.FirebaseRepository
 import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class TVLiveSignalsUseCase(executor: i_2, uiThread: i_2, private val firebaseRepository: FirebaseRepository
+class TVLiveSignalsUseCase(executor: Scheduler, uiThread: Scheduler, private val firebaseRepository: FirebaseRepository
 ) : BaseUseCase<List<MultiSignalChannel>>(executor, uiThread) {
 
     /**
      * Same list type as RadioSignalChannelsUseCase, but taken from firebaseRepository without any
      * id.
      */
-    override fun createObservable(): d_2<List<MultiSignalChannel>> {
+    override fun createObservable(): Observable<List<MultiSignalChannel>> {
         return firebaseRepository.getTVLiveSignals()
     }
 }

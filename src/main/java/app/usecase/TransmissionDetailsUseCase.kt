@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.ProgramRepository
 import cl.ned.firestream.domainlayer.domain.model.TransmissionDetails
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class TransmissionDetailsUseCase(executor: i_2, uiThread: i_2, private val programRepository: ProgramRepository) : BaseUseCase<TransmissionDetails>(executor, uiThread) {
+class TransmissionDetailsUseCase(executor: Scheduler, uiThread: Scheduler, private val programRepository: ProgramRepository) : BaseUseCase<TransmissionDetails>(executor, uiThread) {
 
     /**
-     * This throws out of execute directly, because BaseUseCase builds the source outside its try.
+     * This throws out of execute directly, because BaseUseCase builds the source before subscribing.
      */
-    override fun createObservable(): d_2<TransmissionDetails> {
+    override fun createObservable(): Observable<TransmissionDetails> {
         // No source is configured for this use case; it always fails
         throw NullPointerException()
     }

@@ -2,19 +2,19 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.UserLocation
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class UserLocationUseCase(
-        executor: i_2,
-        uiThread: i_2,
+class UserLocationUseCase(
+        executor: Scheduler,
+        uiThread: Scheduler,
         private val radiosRepository: RadiosRepository,
 ) : BaseUseCase<UserLocation>(executor, uiThread) {
 
     /**
      * Takes no input; each execute gets its source from radiosRepository.getLocation().
      */
-    override fun createObservable(): d_2<UserLocation> {
+    override fun createObservable(): Observable<UserLocation> {
         return radiosRepository.getLocation()
     }
 }

@@ -2,10 +2,10 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.WPNews
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class WPNewsUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<List<WPNews>>(executor, uiThread) {
+class WPNewsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<List<WPNews>>(executor, uiThread) {
 
     private var token: String = ""
     private var refresh: Boolean = false
@@ -19,7 +19,7 @@ internal class WPNewsUseCase(executor: i_2, uiThread: i_2, private val radiosRep
         this.refresh = refresh
     }
 
-    override fun createObservable(): d_2<List<WPNews>> {
-        return radiosRepository.g(token, refresh)
+    override fun createObservable(): Observable<List<WPNews>> {
+        return radiosRepository.getTvNews(token, refresh)
     }
 }

@@ -2,17 +2,17 @@ package app.usecase
 
 import app.repository.RadiosRepository
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
-import v4.d_2
-import v4.i_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-internal class WPProgramsUseCase(executor: i_2, uiThread: i_2, private val radiosRepository: RadiosRepository) : BaseUseCase<List<WPProgram>>(executor, uiThread) {
+class WPProgramsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<List<WPProgram>>(executor, uiThread) {
 
     /**
-     * Passed to radiosRepository.b when execute runs; set it first.
+     * Passed to radiosRepository.getListedTvPrograms when execute runs; set it first.
      */
     var category: String = ""
 
-    override fun createObservable(): d_2<List<WPProgram>> {
-        return radiosRepository.b(category)
+    override fun createObservable(): Observable<List<WPProgram>> {
+        return radiosRepository.getListedTvPrograms(category)
     }
 }

@@ -1,11 +1,13 @@
 package app.radio.mapping;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 /**
- * The owner is typed, so apply needs no cast; the list goes through tvChapterMapper.
+ * The owner is typed, so apply needs no cast; the list goes through tvChapterEntityMapper.
  */
-public final class ChapterListAdapter implements z4.a_2 {
+public final class ChapterListAdapter implements Function {
     public final RadiosRepositoryImpl owner;
 
     public ChapterListAdapter(RadiosRepositoryImpl radiosRepositoryImpl) {
@@ -16,6 +18,6 @@ public final class ChapterListAdapter implements z4.a_2 {
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = this.owner;
         List list = (List) obj;
-        return repository.tvChapterMapper.map(list);
+        return repository.getTvChapterEntityMapper().map(list);
     }
 }

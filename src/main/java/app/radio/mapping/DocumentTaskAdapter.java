@@ -1,15 +1,13 @@
 package app.radio.mapping;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.DocumentReference;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
- * apply needs a RadiosRepositoryImpl target, while then() needs a DocumentReference one.
+ * apply needs a RadiosRepositoryImpl target.
  */
-public final class DocumentTaskAdapter implements z4.a_2, Continuation {
+public final class DocumentTaskAdapter implements Function {
     public final Object target;
 
     public DocumentTaskAdapter(Object obj) {
@@ -20,12 +18,6 @@ public final class DocumentTaskAdapter implements z4.a_2, Continuation {
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = (RadiosRepositoryImpl) this.target;
         List list = (List) obj;
-        return repository.newsMapper.map(list);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        // The task is handed on together with the target reference.
-        return DocumentReference.c((DocumentReference) this.target, task);
+        return repository.getTvNewsEntityMapper().map(list);
     }
 }

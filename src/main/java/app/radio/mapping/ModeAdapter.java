@@ -1,11 +1,17 @@
 package app.radio.mapping;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 /**
- * mode only affects invoke; apply ignores it and always maps through tvFeaturedProgramsMapper.
+ * mode only affects invoke; apply ignores it and always maps through tvFeaturedProgramsListMapper.
  */
-public final class ModeAdapter implements z4.a_2, n3.r_2.a_2 {
+public final class ModeAdapter implements Function, ListenerSet.Event {
     public final int mode;
     public final Object target;
 
@@ -18,22 +24,18 @@ public final class ModeAdapter implements z4.a_2, n3.r_2.a_2 {
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = (RadiosRepositoryImpl) this.target;
         List list = (List) obj;
-        return repository.tvFeaturedProgramsMapper.map(list);
+        return repository.getTvFeaturedProgramsListMapper().map(list);
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Only mode 1 reaches N with the target. Every other value calls C0 on the listener and
-        // never reads target.
+        // Only mode 1 passes the target on; every other value does nothing.
         switch (mode){
             case 1: {
-                com.google.android.exoplayer2.i_2 info = (com.google.android.exoplayer2.i_2) this.target;
-                ((com.google.android.exoplayer2.v_2.c) obj).N(info);
+                DeviceInfo info = (DeviceInfo) this.target;
+                ((Player.Listener) obj).onDeviceInfoChanged(info);
                 return;
             }
-            default:
-                ((o1.b_2) obj).C0();
-                return;
         }
     }
 }

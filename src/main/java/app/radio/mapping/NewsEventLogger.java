@@ -1,17 +1,18 @@
 package app.radio.mapping;
 
-import android.os.Bundle;
-
 import cl.ned.firestream.datalayer.data.entity.WPRadiosNewsListEntity;
 
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.reactivex.functions.Function;
 
 /**
- * Each of the three interfaces expects its own target type: a repository, s1.l_2 or
- * AnalyticsDeferredProxy; any mismatch throws ClassCastException.
+ * Each of the two interfaces expects its own target type: a repository or a Player; any mismatch
+ * throws ClassCastException.
  */
-public final class NewsEventLogger implements z4.a_2, n3.r_2.b_2, AnalyticsEventLogger {
+public final class NewsEventLogger implements Function, ListenerSet.IterationFinishedEvent {
     public final Object target;
 
     public NewsEventLogger(Object obj) {
@@ -22,20 +23,14 @@ public final class NewsEventLogger implements z4.a_2, n3.r_2.b_2, AnalyticsEvent
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = (RadiosRepositoryImpl) this.target;
         WPRadiosNewsListEntity entity = (WPRadiosNewsListEntity) obj;
-        return repository.wpRadiosNewsListMapper.map(entity);
+        return repository.getNewsWPMapper().map(entity);
     }
 
     @Override
-    public final void a(Object obj, n3.n_2 flags) {
-        s1.l_2 player = (s1.l_2) this.target;
-        com.google.android.exoplayer2.v_2.c listener = (com.google.android.exoplayer2.v_2.c) obj;
-        // A fresh v_2.b_2 wraps the flags on every call.
-        listener.R(player, new com.google.android.exoplayer2.v_2.b_2(flags));
-    }
-
-    @Override
-    public final void logEvent(String str, Bundle bundle) {
-        // The target is passed as the first argument to the static helper.
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
+    public final void invoke(Object obj, FlagSet flags) {
+        Player player = (Player) this.target;
+        Player.Listener listener = (Player.Listener) obj;
+        // A fresh Player.Events wraps the flags on every call.
+        listener.onEvents(player, new Player.Events(flags));
     }
 }

@@ -2,11 +2,17 @@ package app.radio.mapping;
 
 import cl.ned.firestream.datalayer.data.entity.WPRadiosNewsListEntity;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.reactivex.functions.Function;
+
 /**
- * apply needs a RadiosRepositoryImpl target and invoke an a3.d_2 one; the apply step matches
+ * apply needs a RadiosRepositoryImpl target and invoke a CueGroup one; the apply step matches
  * NewsEventLogger.
  */
-public final class NewsListAdapter implements z4.a_2, n3.r_2.a_2 {
+public final class NewsListAdapter implements Function, ListenerSet.Event {
     public final Object target;
 
     public NewsListAdapter(Object obj) {
@@ -17,12 +23,12 @@ public final class NewsListAdapter implements z4.a_2, n3.r_2.a_2 {
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = (RadiosRepositoryImpl) this.target;
         WPRadiosNewsListEntity entity = (WPRadiosNewsListEntity) obj;
-        return repository.wpRadiosNewsListMapper.map(entity);
+        return repository.getNewsWPMapper().map(entity);
     }
 
     @Override
     public final void invoke(Object obj) {
-        a3.d_2 cues = (a3.d_2) this.target;
-        ((com.google.android.exoplayer2.v_2.c) obj).w(cues);
+        CueGroup cues = (CueGroup) this.target;
+        ((Player.Listener) obj).onCues(cues);
     }
 }

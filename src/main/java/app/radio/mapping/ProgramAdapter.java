@@ -2,11 +2,12 @@ package app.radio.mapping;
 
 import cl.ned.firestream.datalayer.data.entity.WPRadioProgramsListEntity;
 
+import io.reactivex.functions.Function;
+
 /**
- * apply casts target to RadiosRepositoryImpl and execute casts it to j1.d_2; each instance suits
- * one use.
+ * apply casts target to RadiosRepositoryImpl.
  */
-public final class ProgramAdapter implements z4.a_2, k1.a_2.a_3 {
+public final class ProgramAdapter implements Function {
     public final Object target;
 
     public ProgramAdapter(Object obj) {
@@ -17,11 +18,6 @@ public final class ProgramAdapter implements z4.a_2, k1.a_2.a_3 {
     public final Object apply(Object obj) {
         RadiosRepositoryImpl repository = (RadiosRepositoryImpl) this.target;
         WPRadioProgramsListEntity entity = (WPRadioProgramsListEntity) obj;
-        return repository.wpRadioProgramsListMapper.map(entity);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((j1.d_2) this.target).j();
+        return repository.getRadioProgramsMapper().map(entity);
     }
 }

@@ -17,25 +17,27 @@ import app.mapper.TransmissionIdMapperFactory;
 
 import datasource.TransmissionDataSource;
 
+import javax.inject.Provider;
+
 /**
- * Each get() builds a new TransmissionRepositoryImpl. Only the data source comes from the caller;
+ * Each get() builds a new TreceNowRepositoryImpl. Only the data source comes from the caller;
  * the mappers come from single static factory instances.
  */
-public final class RadioComponentProvider implements m5.a_2 {
-  public final m5.a_2<TransmissionDataSource> componentProvider;
-  public final m5.a_2<FeaturedProgramMapper> stateProvider;
+public final class RadioComponentProvider implements Provider {
+  public final Provider<TransmissionDataSource> componentProvider;
+  public final Provider<FeaturedProgramMapper> stateProvider;
   /**
    * Field names do not follow what they provide; the generic type is the reliable guide. For
    * example, stateProvider supplies the FeaturedProgramMapper.
    */
-  public final m5.a_2<ProgramWithDetailsMapper> configProvider;
-  public final m5.a_2<ProgramMapper> optionsProvider;
-  public final m5.a_2<SeasonMapper> sessionProvider;
-  public final m5.a_2<ChapterMapper> cacheProvider;
-  public final m5.a_2<TransmissionIdMapper> logProvider;
-  public final m5.a_2<TransmissionDetailsMapper> storeProvider;
+  public final Provider<ProgramWithDetailsMapper> configProvider;
+  public final Provider<ProgramMapper> optionsProvider;
+  public final Provider<SeasonMapper> sessionProvider;
+  public final Provider<ChapterMapper> cacheProvider;
+  public final Provider<TransmissionIdMapper> logProvider;
+  public final Provider<TransmissionDetailsMapper> storeProvider;
 
-  public RadioComponentProvider(m5.a_2 componentProvider) {
+  public RadioComponentProvider(Provider componentProvider) {
     FeaturedProgramMapperFactory featuredProgramFactory = FeaturedProgramMapperFactory.InstanceHolder.INSTANCE;
     ProgramWithDetailsMapperFactory programWithDetailsFactory = ProgramWithDetailsMapperFactory.InstanceHolder.INSTANCE;
     ProgramMapperFactory programFactory = ProgramMapperFactory.InstanceHolder.INSTANCE;
@@ -66,7 +68,7 @@ public final class RadioComponentProvider implements m5.a_2 {
     ChapterMapper chapterMapper = cacheProvider.get();
     TransmissionIdMapper transmissionIdMapper = logProvider.get();
     TransmissionDetailsMapper transmissionDetailsMapper = storeProvider.get();
-    return new TransmissionRepositoryImpl(
+    return new TreceNowRepositoryImpl(
         dataSource,
         featuredProgramMapper,
         programWithDetailsMapper,

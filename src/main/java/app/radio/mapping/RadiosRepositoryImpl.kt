@@ -29,7 +29,9 @@ import cl.ned.firestream.domainlayer.domain.model.WPNews
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
 import cl.ned.firestream.domainlayer.domain.model.WPRadioProgramsList
 import cl.ned.firestream.domainlayer.domain.model.WPRadiosNewsList
+import io.reactivex.Observable
 
+@Suppress("UNCHECKED_CAST")
 class RadiosRepositoryImpl(
     radiosDataSourceFactory: RadiosDataSourceFactory,
     val adsRadioTVEntityMapper: AdsRadioTVMapper,
@@ -60,22 +62,22 @@ class RadiosRepositoryImpl(
         radiosDataSource = RadiosDataSource(RadiosApiClient.instance!!.api)
     }
 
-    override fun getTvLiveSignals(publicToken: String): v4.d_2<List<MultiSignalChannel?>> {
+    override fun getTvLiveSignals(publicToken: String): Observable<List<MultiSignalChannel>> {
         // publicToken is not sent with this request.
         return radiosDataSource.api.service.getTVLiveSignals()
-            .b(ChannelAdapter(this))
+            .map(ChannelAdapter(this)) as Observable<List<MultiSignalChannel>>
     }
 
-    override fun getListedTvPrograms(publicToken: String): v4.d_2<List<WPProgram?>> {
+    override fun getListedTvPrograms(publicToken: String): Observable<List<WPProgram>> {
         return radiosDataSource.api.service.getListedTVPrograms()
-            .b(ProgramTaskAdapter(this))
+            .map(ProgramTaskAdapter(this)) as Observable<List<WPProgram>>
     }
 
-    override fun getRadioNews(publicToken: String): v4.d_2<WPRadiosNewsList?> {
+    override fun getRadioNews(publicToken: String): Observable<WPRadiosNewsList> {
         // The fixed query values are passed by position, so they must match the service parameter
         // order.
         return radiosDataSource.api.service.getLatestNews(publicToken, "page", "select_secondary_news", "category")
-            .b(NewsEventLogger(this))
+            .map(NewsEventLogger(this)) as Observable<WPRadiosNewsList>
     }
 
     override fun getTvChapters(
@@ -83,7 +85,7 @@ class RadiosRepositoryImpl(
         isFeatured: Boolean,
         path: String,
         featuredImageId: Int
-    ): v4.d_2<List<Chapter?>?> {
+    ): Observable<List<Chapter>> {
 
         // The featured request uses only the token. path and featuredImageId apply only to the
         // program listing, which asks for "30" items.
@@ -98,24 +100,24 @@ class RadiosRepositoryImpl(
             )
         }
 
-        return request.b(TvChapterListAdapter(this))
+        return request.map(ChapterListAdapter(this)) as Observable<List<Chapter>>
     }
 
-    override fun getProgramSchedule(publicToken: String): v4.d_2<ProgramationSchedule?> {
+    override fun getProgramSchedule(publicToken: String): Observable<ProgramationSchedule> {
         // The slug holds an escaped ó and must stay encoded as written.
-        return radiosDataSource.api.service.getProgramationSchedule(publicToken, "page", "programaci\u00f3n").b(ProgramationAdapter(this))
+        return radiosDataSource.api.service.getProgramationSchedule(publicToken, "page", "programaci\u00f3n").map(ProgramationAdapter(this)) as Observable<ProgramationSchedule>
     }
 
-    override fun getPodcasts(publicToken: String): v4.d_2<PodcastsList?> {
+    override fun getPodcasts(publicToken: String): Observable<PodcastsList> {
         // Requests the 10 latest items in the "podcasts" category.
         return radiosDataSource.api.service.getLatestPodcasts(publicToken, "podcasts", "10")
-            .b(PodcastAdapter(this))
+            .map(PodcastAdapter(this)) as Observable<PodcastsList>
     }
 
     override fun getTvNews(
         publicToken: String,
         isFeaturedNews: Boolean
-    ): v4.d_2<List<WPNews?>?> {
+    ): Observable<List<WPNews>> {
 
         val request = if (isFeaturedNews) {
             radiosDataSource.api.service.getTVFeaturedNews(publicToken)
@@ -123,33 +125,33 @@ class RadiosRepositoryImpl(
             radiosDataSource.api.service.getTVLatestNews(publicToken)
         }
 
-        return request.b(DocumentTaskAdapter(this))
+        return request.map(DocumentTaskAdapter(this)) as Observable<List<WPNews>>
     }
 
-    override fun getAdsTVRadio(url: String): v4.d_2<AdsTVRadio?> {
-        return radiosDataSource.api.service.getAdsTVRadio(url).b(AdsAdapter(this))
+    override fun getAdsTVRadio(url: String): Observable<AdsTVRadio> {
+        return radiosDataSource.api.service.getAdsTVRadio(url).map(AdsAdapter(this)) as Observable<AdsTVRadio>
     }
 
-    override fun getFeaturedTVPrograms(publicToken: String): v4.d_2<List<WPProgram?>?> {
-        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).b(ModeAdapter(this, 0))
+    override fun getFeaturedTVPrograms(publicToken: String): Observable<List<WPProgram>> {
+        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).map(ModeAdapter(this, 0)) as Observable<List<WPProgram>>
     }
 
-    override fun getLocation(): v4.d_2<UserLocation?> {
+    override fun getLocation(): Observable<UserLocation> {
         // A full URL is passed, so location comes from the public IP lookup service rather than a
         // fixed path.
         return radiosDataSource.api.service.getUserLocation("http://ip-api.com/json/")
-            .b(LocationAdapter(this))
+            .map(LocationAdapter(this)) as Observable<UserLocation>
     }
 
-    override fun getPrograms(publicToken: String): v4.d_2<WPRadioProgramsList?> {
+    override fun getPrograms(publicToken: String): Observable<WPRadioProgramsList> {
         return radiosDataSource.api.service.getPrograms(publicToken, "programas-podcasts", "false")
-            .b(ProgramAdapter(this))
+            .map(ProgramAdapter(this)) as Observable<WPRadioProgramsList>
     }
 
     override fun getRadioProgramChapters(
         publicToken: String,
         id: String
-    ): v4.d_2<RadioChaptersList?> {
+    ): Observable<RadioChaptersList> {
         // Arguments are positional: the count, two slugs, two flags and the program id. Reordering
         // breaks the request.
         return radiosDataSource.api.service.getRadioProgramChapters(
@@ -161,6 +163,6 @@ class RadiosRepositoryImpl(
             true,
             id
         )
-            .b(ChaptersAdapter(this))
+            .map(ChaptersAdapter(this)) as Observable<RadioChaptersList>
     }
 }

@@ -31,33 +31,35 @@ import app.mapper.WPRadiosNewsListMapperFactory;
 
 import datasource.RadiosDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new RadiosRepositoryImpl from the caller's data source and fourteen mappers,
  * which come from single static factory instances.
  */
-public final class ScreenComponentProvider implements m5.a_2 {
+public final class ScreenComponentProvider implements Provider {
   /**
    * Field names do not follow what they provide; go by the generic type. For example,
    * playerProvider supplies the AdsRadioTVMapper and queueProvider supplies the
    * WPRadiosNewsListMapper.
    */
-  public final m5.a_2<RadiosDataSource> appConfigProvider;
-  public final m5.a_2<AdsRadioTVMapper> playerProvider;
-  public final m5.a_2<WPRadiosNewsListMapper> queueProvider;
-  public final m5.a_2<WPRadioProgramsListMapper> trackProvider;
-  public final m5.a_2<PodcastsListMapper> sessionProvider;
-  public final m5.a_2<RadioChaptersListMapper> timerProvider;
-  public final m5.a_2<RadiosListMapper> streamProvider;
-  public final m5.a_2<RadioMixesListMapper> cacheProvider;
-  public final m5.a_2<ProgramationScheduleMapper> audioProvider;
-  public final m5.a_2<ProgramDetailMapper> mediaProvider;
-  public final m5.a_2<ProgramNativeWPMapper> eventProvider;
-  public final m5.a_2<WPNewsMapper2> networkProvider;
-  public final m5.a_2<TVChapterMapper> storageProvider;
-  public final m5.a_2<MultiSignalChannelMapper> policyProvider;
-  public final m5.a_2<UserLocationMapper> sinkProvider;
+  public final Provider<RadiosDataSource> appConfigProvider;
+  public final Provider<AdsRadioTVMapper> playerProvider;
+  public final Provider<WPRadiosNewsListMapper> queueProvider;
+  public final Provider<WPRadioProgramsListMapper> trackProvider;
+  public final Provider<PodcastsListMapper> sessionProvider;
+  public final Provider<RadioChaptersListMapper> timerProvider;
+  public final Provider<RadiosListMapper> streamProvider;
+  public final Provider<RadioMixesListMapper> cacheProvider;
+  public final Provider<ProgramationScheduleMapper> audioProvider;
+  public final Provider<ProgramDetailMapper> mediaProvider;
+  public final Provider<ProgramNativeWPMapper> eventProvider;
+  public final Provider<WPNewsMapper2> networkProvider;
+  public final Provider<TVChapterMapper> storageProvider;
+  public final Provider<MultiSignalChannelMapper> policyProvider;
+  public final Provider<UserLocationMapper> sinkProvider;
 
-  public ScreenComponentProvider(m5.a_2 appConfigProvider) {
+  public ScreenComponentProvider(Provider appConfigProvider) {
     AdsRadioTVMapperFactory adsFactory = AdsRadioTVMapperFactory.InstanceHolder.INSTANCE;
     WPRadiosNewsListMapperFactory newsListFactory = WPRadiosNewsListMapperFactory.InstanceHolder.INSTANCE;
     WPRadioProgramsListMapperFactory programsListFactory = WPRadioProgramsListMapperFactory.InstanceHolder.INSTANCE;

@@ -11,7 +11,9 @@ import app.mapper.WPProgramMapper
 import app.repository.WpRepository
 import cl.ned.firestream.domainlayer.domain.model.Chapter
 import cl.ned.firestream.domainlayer.domain.model.WPImage
+import io.reactivex.Observable
 
+@Suppress("UNCHECKED_CAST")
 class WpRepositoryImpl(
     wpDataSourceFactory: WPDataSourceFactory,
     wpNewsMapper: WPNewsMapper,
@@ -33,11 +35,11 @@ class WpRepositoryImpl(
         wpDataSource = WPDataSource(WPApiClient.instance!!.api)
     }
 
-    override fun getChapters(programId: String): v4.d_2<List<Chapter?>> =
+    override fun getChapters(programId: String): Observable<List<Chapter>> =
         wpDataSource.api.service.getChapters(programId)
-            .b(ItemAdapter(this))
+            .map(ItemAdapter(this)) as Observable<List<Chapter>>
 
-    override fun getImage(imageId: String): v4.d_2<WPImage?> =
+    override fun getImage(imageId: String): Observable<WPImage> =
         wpDataSource.api.service.getImageUrl(imageId)
-            .b(WpImageAdapter(this))
+            .map { wpImageMapper.map(it) }
 }
