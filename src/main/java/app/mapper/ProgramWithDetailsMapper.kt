@@ -33,7 +33,7 @@ class ProgramWithDetailsMapper : BaseMapper<ProgramEntity, Program>() {
                 detail.thrash = (item.thrash ?: "").toBoolean()
                 detail.order = item.order ?: -1
                 detail.categoryId = item.categoryId ?: -1
-                model.programs!!.add(detail)
+                (model.programs as MutableList<ProgramDetail>).add(detail)
             }
         }
         return model
