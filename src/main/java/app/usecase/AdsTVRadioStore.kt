@@ -5,7 +5,7 @@ import app.repository.UserDefaultRepository
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import com.google.gson.Gson
 
-internal class AdsTVRadioStore(private val userDefaultRepository: UserDefaultRepository) {
+class AdsTVRadioStore(private val userDefaultRepository: UserDefaultRepository) {
     /**
      *
      * Função que lê objeto AdsTVRadio salvo nas UserDefaults interny
