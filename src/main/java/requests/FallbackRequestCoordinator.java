@@ -3,6 +3,9 @@ package requests;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs a primary request and starts the fallback request once the primary fails.
  * States: 1 running, 2 paused, 3 cleared, 4 complete, 5 failed.
@@ -18,7 +21,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     public volatile Request primary;
     public volatile Request fallback;
     /**
-     * Both states start at 3 (cleared), so g() reports true until something is started.
+     * Both states start at 3 (cleared), so isCleared() reports true until something is started.
      */
     @GuardedBy("requestLock")
     public int primaryState = 3;
@@ -31,22 +34,22 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isAnyResourceSet() {
         boolean result;
         synchronized (this.requestLock) {
             // The primary is checked first; the fallback is asked only when the primary returns
             // false.
-            result = this.primary.a() || this.fallback.a();
+            result = this.primary.isAnyResourceSet() || this.fallback.isAnyResourceSet();
         }
         return result;
     }
 
     @Override
-    public final boolean b(Request request) {
+    public final boolean canNotifyCleared(Request request) {
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
             boolean result = true;
-            if (requestCoordinator != null && !requestCoordinator.b(this)) {
+            if (requestCoordinator != null && !requestCoordinator.canNotifyCleared(this)) {
                 result = false;
             }
             // Only the primary is accepted here, and only when the parent, if there is one,
@@ -59,13 +62,13 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean c(Request request) {
+    public final boolean canSetImage(Request request) {
         boolean result;
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
             result = false;
             // Any child is accepted here; only the parent can refuse.
-            if (requestCoordinator != null && !requestCoordinator.c(this)) {
+            if (requestCoordinator != null && !requestCoordinator.canSetImage(this)) {
                 return false;
             }
             result = true;
@@ -88,11 +91,11 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean d(Request request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
             boolean result = true;
-            if (requestCoordinator != null && !requestCoordinator.d(this)) {
+            if (requestCoordinator != null && !requestCoordinator.canNotifyStatusChanged(this)) {
                 result = false;
             }
             if (!result) {
@@ -115,7 +118,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final void e(Request request) {
+    public final void onRequestFailed(Request request) {
         synchronized (this.requestLock) {
             // A failure from anything other than the fallback marks the primary failed and starts
             // the fallback once. Only a failure of the fallback reaches the parent.
@@ -123,7 +126,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
                 this.primaryState = 5;
                 if (this.fallbackState != 1) {
                     this.fallbackState = 1;
-                    this.fallback.h();
+                    this.fallback.begin();
                     return;
                 }
                 return;
@@ -131,13 +134,13 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
             this.fallbackState = 5;
             RequestCoordinator requestCoordinator = this.parent;
             if (requestCoordinator != null) {
-                requestCoordinator.e(this);
+                requestCoordinator.onRequestFailed(this);
             }
         }
     }
 
     @Override
-    public final boolean f(Request request) {
+    public final boolean isEquivalentTo(Request request) {
         // Matches only another coordinator whose primary and fallback each match pairwise. This
         // check runs without the lock.
         boolean isCoordinator = request instanceof FallbackRequestCoordinator;
@@ -145,14 +148,14 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
             return false;
         }
         FallbackRequestCoordinator other = (FallbackRequestCoordinator) request;
-        if (!this.primary.f(other.primary) || !this.fallback.f(other.fallback)) {
+        if (!this.primary.isEquivalentTo(other.primary) || !this.fallback.isEquivalentTo(other.fallback)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isCleared() {
         boolean result;
         synchronized (this.requestLock) {
             result = this.primaryState == 3 && this.fallbackState == 3;
@@ -173,19 +176,19 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final void h() {
+    public final void begin() {
         synchronized (this.requestLock) {
             // Only the primary is started here; the fallback waits for the primary's failure in
-            // e().
+            // onRequestFailed().
             if (this.primaryState != 1) {
                 this.primaryState = 1;
-                this.primary.h();
+                this.primary.begin();
             }
         }
     }
 
     @Override
-    public final void i(Request request) {
+    public final void onRequestSuccess(Request request) {
         synchronized (this.requestLock) {
             // Success from either child records that child's state, and the parent is notified in
             // every case.
@@ -196,7 +199,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
             }
             RequestCoordinator requestCoordinator = this.parent;
             if (requestCoordinator != null) {
-                requestCoordinator.i(this);
+                requestCoordinator.onRequestSuccess(this);
             }
         }
     }
@@ -215,7 +218,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean j() {
+    public final boolean isComplete() {
         boolean result;
         synchronized (this.requestLock) {
             if (this.primaryState == 4 || this.fallbackState == 4) {

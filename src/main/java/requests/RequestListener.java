@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import load.DataSource;
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 public interface RequestListener<R> {
     boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource);

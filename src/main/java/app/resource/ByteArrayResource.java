@@ -2,14 +2,14 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import engine.PooledResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
  * Wraps the caller's array as given, without copying. Size is its length in bytes.
  */
-public final class ByteArrayResource implements PooledResource<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {

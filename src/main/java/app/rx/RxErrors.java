@@ -1,16 +1,14 @@
 package app.rx;
 
-import errors.ErrorHelper;
-
+import io.reactivex.Scheduler;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
-
-import reactive.TaskScheduler;
 
 public final class RxErrors {
     /**
@@ -36,15 +34,15 @@ public final class RxErrors {
 
     /**
      * A null scheduler fails requireNonNull. That exception, like any thrown by the callable, goes
-     * through ErrorHelper.wrapOrThrow.
+     * through ExceptionHelper.wrapOrThrow.
      */
-    public static TaskScheduler callScheduler(Callable<TaskScheduler> callable) {
+    public static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
-            TaskScheduler call = callable.call();
+            Scheduler call = callable.call();
             Objects.requireNonNull(call, "Scheduler Callable result can't be null");
             return call;
         } catch (Throwable e) {
-            throw ErrorHelper.wrapOrThrow(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 }

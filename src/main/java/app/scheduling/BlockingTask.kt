@@ -1,7 +1,5 @@
 package app.scheduling
 
-import h6.d0_2
-
 internal class BlockingTask(
     val block: Runnable,
     submissionTime: Long,
@@ -17,5 +15,5 @@ internal class BlockingTask(
     }
 
     override fun toString(): String =
-        "Task[${d0_2.a(block)}@${d0_2.b(block)}, $submissionTime, $taskContext]"
+        "Task[${block.javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(block))}, $submissionTime, $taskContext]"
 }

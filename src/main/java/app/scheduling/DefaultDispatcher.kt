@@ -1,6 +1,6 @@
 package app.scheduling
 
-import h6.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Default dispatcher instance backed by the shared task scheduler
@@ -15,9 +15,9 @@ internal object DefaultDispatcher : SchedulerDispatcher(
      * At or above CORE_POOL_SIZE this dispatcher itself is returned; smaller values go to the base
      * implementation.
      */
-    override fun limitedParallelism(parallelism: Int): x_2 {
+    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         // При параллелизме не меньше размера ядра пула ограничивать нечего
-        c0.a_2.b(parallelism)
+        require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
         return if (parallelism >= SchedulerDefaults.CORE_POOL_SIZE) this else super.limitedParallelism(parallelism)
     }
 

@@ -1,6 +1,6 @@
 package app.scheduling
 
 /**
- * Single shared instance; it declares nothing beyond what v4.j_2 provides.
+ * Single shared instance; it declares nothing beyond what SchedulerTimeSource provides.
  */
-internal object DispatcherHolder : v4.j_2()
+internal object DispatcherHolder : SchedulerTimeSource()

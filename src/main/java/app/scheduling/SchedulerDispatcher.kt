@@ -1,25 +1,29 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.scheduling
 
-import h6.z0_2
-import q5.f_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 
 internal open class SchedulerDispatcher(
     corePoolSize: Int,
     maxPoolSize: Int,
     idleWorkerKeepAliveNs: Long,
     schedulerName: String
-) : z0_2() {
+) : ExecutorCoroutineDispatcher() {
     /**
      * Every dispatch goes to the one TaskScheduler built from the constructor arguments.
      */
-    override fun dispatch(context: f_2, block: Runnable) {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
         scheduler.dispatch(block)
     }
 
     /**
      * Yielded blocks are submitted with fair = true, unlike plain dispatch.
      */
-    override fun dispatchYield(context: f_2, block: Runnable) {
+    override fun dispatchYield(context: CoroutineContext, block: Runnable) {
         scheduler.dispatch(block, fair = true)
     }
 
@@ -29,5 +33,12 @@ internal open class SchedulerDispatcher(
         idleWorkerKeepAliveNs,
         schedulerName
     )
+
+    override val executor: Executor
+        get() = scheduler
+
+    override fun close() {
+        scheduler.close()
+    }
 
 }

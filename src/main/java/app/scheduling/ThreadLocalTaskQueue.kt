@@ -1,8 +1,8 @@
 package app.scheduling
 
-import app.player.support.n_2
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Declares no members of its own; it only fixes the element type to Task2.
  */
-internal class ThreadLocalTaskQueue : n_2<Task2>()
+internal class ThreadLocalTaskQueue : ConcurrentLinkedQueue<Task2>()

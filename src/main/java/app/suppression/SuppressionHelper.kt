@@ -1,8 +1,9 @@
 package app.suppression
 
-import a6.b_2
-import a6.c
 import java.lang.reflect.Method
+import java.util.concurrent.ThreadLocalRandom
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 internal open class SuppressionHelper {
     open fun setSuppressed(cause: Throwable, exception: Throwable) {
@@ -11,7 +12,7 @@ internal open class SuppressionHelper {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun getSuppressedStrategy(): c = b_2()
+    open fun getSuppressedStrategy(): Random = ThreadLocalRandom.current().asKotlinRandom()
 
     /**
      * Holder object defers the reflective lookup until first use and runs it only once.

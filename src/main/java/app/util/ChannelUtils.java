@@ -2,23 +2,22 @@ package app.util;
 
 import java.util.concurrent.CancellationException;
 
-import channels.ConsumableChannel;
-import functions.Initializer;
-import intrinsics.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
-import lazy.LazyValue;
-import lazy.SafePublicationLazyValue;
-import lazy.SynchronizedLazyValue;
-import lazy.UnsafeLazyValue;
-import random.RandomSource;
-import ranges.IntInterval;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public class ChannelUtils {
     /**
      * A null cause cancels with null. A CancellationException passes through as is. Any other
      * cause is wrapped, with the original as its cause.
      */
-    public static final void cancelChannel(ConsumableChannel ch, Throwable cause) {
+    public static final void cancelChannel(ReceiveChannel<?> ch, Throwable cause) {
         CancellationException cause2 = null;
         if (cause != null) {
             if (cause instanceof CancellationException) {
@@ -33,34 +32,34 @@ public class ChannelUtils {
     }
 
 
-    public static final LazyValue createLazyMode(Initializer initializer) {
-        androidx.appcompat.view.a_2.c(3, "mode");
-        // Results 0, 1 and 2 select the synchronized, safe-publication and unsynchronized lazies.
+    public static final Lazy createLazyMode(Function0 initializer) {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        // Ordinals 0, 1 and 2 select the synchronized, safe-publication and unsynchronized lazies.
         // Any other result throws.
-        switch (com.bumptech.glide.f_2.b(3)) {
+        switch (mode.ordinal()) {
             case 0:
-                return new SynchronizedLazyValue<>(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
             case 1:
-                return new SafePublicationLazyValue<>(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             case 2:
-                return new UnsafeLazyValue<>(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
             default:
                 throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static final int nextRandom(IntInterval nextInt) {
-        RandomSource.DefaultSource random = RandomSource.DEFAULT;
+    public static final int nextRandom(IntRange nextInt) {
+        Random.Default random = Random.Default;
         if (nextInt.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + nextInt);
         }
-        int last = nextInt.last;
+        int last = nextInt.getLast();
         // nextInt(from, until) excludes until, so last + 1 is used. That only fits when last is
         // below MAX_VALUE.
         if (last < Integer.MAX_VALUE) {
-            return random.nextInt(nextInt.first, last + 1);
+            return random.nextInt(nextInt.getFirst(), last + 1);
         }
-        int first = nextInt.first;
+        int first = nextInt.getFirst();
         // When last is MAX_VALUE, the range is shifted down by one and the result back up. For
         // example, [5, MAX] draws from [4, MAX) and then adds 1.
         if (first > Integer.MIN_VALUE) {
@@ -73,8 +72,8 @@ public class ChannelUtils {
     /**
      * The default lazy is synchronized. initializer must be non-null.
      */
-    public static final LazyValue createLazy(Initializer initializer) {
-        NullChecks.checkParameterNotNull(initializer, "initializer");
-        return new SynchronizedLazyValue<>(initializer);
+    public static final Lazy createLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
     }
 }

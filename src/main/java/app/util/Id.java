@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 public final class Id {
     public static final AtomicLong idCounter = new AtomicLong();
@@ -14,8 +14,8 @@ public final class Id {
      * typeName must be non-null and non-empty. name may be null, and id is taken as given.
      */
     public Id(String typeName, String name, long id) {
-        Checks.checkNotNull(typeName, "typeName");
-        Checks.checkArgument(!typeName.isEmpty(), "empty type");
+        Preconditions.checkNotNull(typeName, "typeName");
+        Preconditions.checkArgument(!typeName.isEmpty(), "empty type");
         this.typeName = typeName;
         this.name = name;
         this.id = id;

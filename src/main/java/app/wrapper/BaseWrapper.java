@@ -1,12 +1,15 @@
 package app.wrapper;
 
-import v4.Source;
+import io.reactivex.Observable;
 
 /**
  * Abstract Source of R built from a Source of T; subclasses choose both types.
  */
-public abstract class BaseWrapper<T, R> extends Source<R> {
+public abstract class BaseWrapper<T, R> extends Observable<R> {
 
-    public BaseWrapper(Source<T> source) {
+    protected final Observable<T> source;
+
+    public BaseWrapper(Observable<T> source) {
+        this.source = source;
     }
 }

@@ -1,9 +1,17 @@
 package app.wrapper;
 
-import v4.Source;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Final Source of T that adds no members of its own and cannot be extended.
+ * It holds no value, so a subscriber gets none and is completed at once.
  */
-public final class ValueHolder<T> extends Source<T> {
+public final class ValueHolder<T> extends Observable<T> {
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        EmptyDisposable.complete(observer);
+    }
 }

@@ -4,18 +4,21 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 public final class ProviderLoader {
 
   /**
-   * Returns an iterator over the bundled {@link h6.y_2} implementations.
+   * Returns an iterator over the bundled {@link CoroutineExceptionHandler} implementations.
    */
   public static Iterator providers() {
 
-    final Iterator<h6.y_2> result;
+    final Iterator<CoroutineExceptionHandler> result;
     // Any failure while building the provider is rethrown as ServiceConfigurationError, the error
     // type ServiceLoader itself uses.
     try {
-      result = Arrays.<h6.y_2>asList(new i6.b_2()).iterator();
+      result = Arrays.<CoroutineExceptionHandler>asList(new AndroidExceptionPreHandler()).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);
     }

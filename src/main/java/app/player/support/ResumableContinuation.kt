@@ -1,23 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.player.support
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
+
 open class ResumableContinuation<T>(
-    context: q5.f_2,
-    delegate: q5.d_2<in T>
-) : h6.a_2<T>(context, true), s5.d_2 {
+    context: CoroutineContext,
+    delegate: Continuation<in T>
+) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val delegate: q5.d_2<T> = delegate as q5.d_2<T>
+    val delegate: Continuation<T> = delegate as Continuation<T>
 
-    override fun q(state: Any?) {
-        m6.h_2.b(r5.d_2.b(delegate), e.b_2.a(state), null)
+    override fun afterCompletion(state: Any?) {
+        delegate.intercepted().resumeCancellableWith(recoverResult(state, delegate), null)
     }
 
-    final override fun M(): Boolean = true
+    final override val isScopedCoroutine: Boolean get() = true
 
-    final override val callerFrame: s5.d_2?
-        get() = delegate as? s5.d_2
+    final override val callerFrame: CoroutineStackFrame?
+        get() = delegate as? CoroutineStackFrame
 
-    override fun k0(state: Any?) {
-        delegate.resumeWith(e.b_2.a(state))
+    final override fun getStackTraceElement(): StackTraceElement? = null
+
+    override fun afterResume(state: Any?) {
+        delegate.resumeWith(recoverResult(state, delegate))
     }
 }

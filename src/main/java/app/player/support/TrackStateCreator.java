@@ -7,46 +7,53 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.ServiceConfigurationError;
 
-import n1.g0_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.MoreObjects;
 
-public final class TrackStateCreator implements com.google.android.exoplayer2.f_2.a_2 {
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
+public final class TrackStateCreator implements Bundleable.Creator<Tracks.Group> {
 
   public static final TrackStateCreator CREATOR = new TrackStateCreator();
 
   @Override
-  public com.google.android.exoplayer2.f_2 b(Bundle bundle) {
-    g0_2 trackGroupCreator = q2.c0_2.l;
-    Bundle trackGroupBundle = bundle.getBundle(com.google.android.exoplayer2.f0_2.a_2.j);
+  public Tracks.Group fromBundle(Bundle bundle) {
+    Bundleable.Creator<TrackGroup> trackGroupCreator = TrackGroup.CREATOR;
+    Bundle trackGroupBundle = bundle.getBundle(Util.intToStringMaxRadix(0));
     // A missing track-group bundle fails here with NullPointerException rather than inside the
     // track-group creator.
     Objects.requireNonNull(trackGroupBundle);
-    q2.c0_2 trackGroups =
-            (q2.c0_2) trackGroupCreator.b(trackGroupBundle);
+    TrackGroup trackGroups =
+            trackGroupCreator.fromBundle(trackGroupBundle);
     int[] trackTypes =
-     bundle.getIntArray(com.google.android.exoplayer2.f0_2.a_2.k);
-    // The fallback array has one slot per track group (trackGroups.a) and starts all zero.
-    int[] parsed = u3.g_2.a(trackTypes, new int[trackGroups.a]);
+     bundle.getIntArray(Util.intToStringMaxRadix(1));
+    // The fallback array has one slot per track of the group (trackGroups.length) and starts all zero.
+    int[] parsed = MoreObjects.firstNonNull(trackTypes, new int[trackGroups.length]);
     boolean[] trackTracks =
-    bundle.getBooleanArray(com.google.android.exoplayer2.f0_2.a_2.l);
-    // As with the types, the fallback has trackGroups.a entries, each initially false.
+    bundle.getBooleanArray(Util.intToStringMaxRadix(3));
+    // As with the types, the fallback has trackGroups.length entries, each initially false.
     boolean[] tracksTracks =
-            u3.g_2.a(
-                    trackTracks, new boolean[trackGroups.a]);
+            MoreObjects.firstNonNull(
+                    trackTracks, new boolean[trackGroups.length]);
     // An absent key reads as false.
-    boolean allowMixedMimeAdaptiveness = bundle.getBoolean(com.google.android.exoplayer2.f0_2.a_2.m, false);
-    return new com.google.android.exoplayer2.f0_2.a_2(
+    boolean allowMixedMimeAdaptiveness = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
+    return new Tracks.Group(
             trackGroups, allowMixedMimeAdaptiveness, parsed, tracksTracks);
   }
   /**
-   * Returns an iterator over the bundled {@link m6.p_2} implementations.
+   * Returns an iterator over the bundled {@link MainDispatcherFactory} implementations.
    */
   public static Iterator loadProviders() {
 
-    final Iterator<m6.p_2> result;
+    final Iterator<MainDispatcherFactory> result;
     // Same pattern as ProviderLoader: a construction failure surfaces as
     // ServiceConfigurationError.
     try {
-      result = Arrays.<m6.p_2>asList(new i6.a_2()).iterator();
+      result = Arrays.<MainDispatcherFactory>asList(new AndroidDispatcherFactory()).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);
     }

@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.PooledBufferedInputStream;
-import util.ByteBufferUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Tries parsers in list order and returns the first result that is not UNKNOWN, or the first
@@ -22,7 +22,7 @@ public final class c {
     public static ImageHeaderParser.ImageType c(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull ByteArrayPool byteArrayPool)
+            @NonNull ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
         if (is == null) {
@@ -33,7 +33,7 @@ public final class c {
         // Every parser must re-read the same leading bytes, which requires mark/reset, so streams
         // lacking it are wrapped in a pooled buffer.
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
@@ -42,7 +42,7 @@ public final class c {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.b(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -85,14 +85,14 @@ public final class c {
             ImageHeaderParser parser = parsers.get(i);
 
             try {
-                ImageHeaderParser.ImageType imageType = parser.a(buffer);
+                ImageHeaderParser.ImageType imageType = parser.getType(buffer);
                 if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return imageType;
                 }
             } finally {
                 // Runs after every attempt, whether it succeeds or fails, so a parser that moved
                 // the buffer's position does not affect the next parser.
-                ByteBufferUtils.rewind(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -101,7 +101,7 @@ public final class c {
     public static int a(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull ByteArrayPool byteArrayPool)
+            @NonNull ArrayPool byteArrayPool)
             throws IOException {
         // -1 means no orientation. It is also returned when no parser finds one.
         if (is == null) {
@@ -109,7 +109,7 @@ public final class c {
         }
 
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
@@ -118,7 +118,7 @@ public final class c {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.d(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
