@@ -34,7 +34,7 @@ public class ChannelUtils {
 
     public static final Lazy createLazyMode(Function0 initializer) {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        // Ordinals 0, 1 and 2 select the synchronized, safe-publication and unsynchronized lazies.
+        // Results 0, 1 and 2 select the synchronized, safe-publication and unsynchronized lazies.
         // Any other result throws.
         switch (mode.ordinal()) {
             case 0:

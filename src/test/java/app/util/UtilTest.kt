@@ -8,6 +8,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -15,6 +18,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
+// Under Robolectric: kotlin.random looks up android.os.Build when first used, which on the plain
+// JVM fails and leaves that class unusable for the Robolectric tests run after it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UtilTest {
 
     /**
