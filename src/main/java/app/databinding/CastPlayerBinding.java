@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Base binding for the cast player layout. Its root field is a RelativeLayout, and the player,
+ * Base binding for the cast player layout. Its castContainer field is a RelativeLayout, and the player,
  * title, progress bar and web view are exposed.
  */
 public abstract class CastPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout castContainer;
 
   @NonNull
   public final TextView titleText;
@@ -36,7 +36,7 @@ public abstract class CastPlayerBinding extends ViewDataBinding {
       WebView webView) {
     // 0 observed fields, so nothing is watched for changes.
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.castContainer = root;
     this.titleText = titleText;
     this.playerView = playerView;
     this.progressBar = progressBar;

@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+
+import cl.ned.firestreamtv.canal10.R;
 
 /**
  * Base binding for the featured program layout; callers reach its four views through these fields.
@@ -23,13 +29,13 @@ public abstract class FeaturedProgramBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView featuredBackgroundImage;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar featuredVideoProgressbar;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -40,8 +46,18 @@ public abstract class FeaturedProgramBinding extends ViewDataBinding {
       ProgressBar progressBar) {
     super(_bindingComponent, _root, 0);
     this.cardView = cardView;
-    this.image = image;
+    this.featuredBackgroundImage = image;
     this.title = title;
-    this.progressBar = progressBar;
+    this.featuredVideoProgressbar = progressBar;
+  }
+
+  /**
+   * Inflates the fragment_featured_videos_news_item_list row and binds it.
+   */
+  @NonNull
+  public static FeaturedProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_featured_videos_news_item_list, root, attachToRoot,
+      DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding exposing one RelativeLayout field named root, with no observed fields.
+ * Binding exposing one RelativeLayout field named homeFragmentAdView, with no observed fields.
  */
 public abstract class HomeHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout homeFragmentAdView;
 
   public HomeHeaderBinding(Object _bindingComponent, View _root,
       RelativeLayout root) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.homeFragmentAdView = root;
   }
 }

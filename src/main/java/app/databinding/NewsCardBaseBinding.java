@@ -1,16 +1,22 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import cl.ned.firestreamtv.canal10.R;
 
 /**
  * Views of a news card. tagNewsType is declared first but is the last constructor argument.
@@ -43,5 +49,15 @@ public abstract class NewsCardBaseBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.newsCard = newsCard;
     this.newsProgressBar = newsProgressBar;
+  }
+
+  /**
+   * Inflates the latest_news_by_topics_item_list row and binds it.
+   */
+  @NonNull
+  public static NewsCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.latest_news_by_topics_item_list, root, attachToRoot,
+      DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import cl.ned.firestreamtv.canal10.R;
 
 /**
  * Base binding for a podcast list item with three texts, an image, a card, a root and a progress
@@ -30,7 +36,7 @@ public abstract class PodcastItemBinding extends ViewDataBinding {
   public final TextView chapterText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageChapterPodcast;
 
   @NonNull
   public final CardView cardView;
@@ -39,7 +45,7 @@ public abstract class PodcastItemBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar podcastProgressBar;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -56,9 +62,19 @@ public abstract class PodcastItemBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.chapterText = chapterText;
-    this.imageView = imageView;
+    this.imageChapterPodcast = imageView;
     this.cardView = cardView;
     this.root = root;
-    this.progressBar = progressBar;
+    this.podcastProgressBar = progressBar;
+  }
+
+  /**
+   * Inflates the podcast_chapter_by_topics_item_list row and binds it.
+   */
+  @NonNull
+  public static PodcastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.podcast_chapter_by_topics_item_list, root, attachToRoot,
+      DataBindingUtil.getDefaultComponent());
   }
 }

@@ -41,4 +41,13 @@ public abstract class ProgramByTopicsTitleItemBinding extends ViewDataBinding {
             root, false, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Inflates the program_by_topics_title_item_list row and binds it.
+     */
+    @NonNull
+    public static ProgramByTopicsTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.program_by_topics_title_item_list, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

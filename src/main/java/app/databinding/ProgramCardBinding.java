@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import cl.ned.firestreamtv.canal10.R;
 
 /**
  * Card item base holding a title, a subtitle and an image inside a CardView. All four are fixed at
@@ -22,7 +28,7 @@ public abstract class ProgramCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView chapterIconPlay;
     @NonNull
     public final TextView subtitleText;
 
@@ -32,8 +38,17 @@ public abstract class ProgramCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
-        this.imageView = imageView;
+        this.chapterIconPlay = imageView;
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * Inflates the fragment_program_radio_chapters_item_list row and binds it.
+     */
+    @NonNull
+    public static ProgramCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_program_radio_chapters_item_list, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,13 +24,13 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar detailProgramProgressBar;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final ShapeableImageView thumbnail;
+  public final ShapeableImageView programDetailBackgroundImage;
 
   @NonNull
   public final TextView subtitleText;
@@ -60,9 +60,9 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
     this.root = root;
     this.backgroundImage = backgroundImage;
     this.progressBar = progressBar;
-    this.loadingBar = loadingBar;
+    this.detailProgramProgressBar = loadingBar;
     this.icon = icon;
-    this.thumbnail = thumbnail;
+    this.programDetailBackgroundImage = thumbnail;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tabLayout = tabLayout;

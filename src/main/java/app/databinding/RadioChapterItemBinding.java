@@ -61,7 +61,7 @@ public final class RadioChapterItemBinding extends ProgramCardBinding {
       TextView chapterBody = (TextView) bindings[3];
       ShapeableImageView viewImage = (ShapeableImageView) bindings[5];
       // Clears the tag mapBindings used to find the card before the root tag is set.
-      this.programCard.setTag(null);
+      this.cardView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
