@@ -50,8 +50,8 @@ public abstract class FeaturedProgramBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public static FeaturedProgramBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.fragment_featured_programs_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -56,8 +56,8 @@ public abstract class FeaturedProgramBinding extends ViewDataBinding {
    */
   @NonNull
   public static FeaturedProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.fragment_featured_videos_news_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }

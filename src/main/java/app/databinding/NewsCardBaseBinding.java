@@ -56,8 +56,8 @@ public abstract class NewsCardBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public static NewsCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.latest_news_by_topics_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }

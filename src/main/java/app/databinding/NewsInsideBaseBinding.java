@@ -29,8 +29,8 @@ public abstract class NewsInsideBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public static NewsInsideBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.image_inside_news_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }

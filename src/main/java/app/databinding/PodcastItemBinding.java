@@ -73,8 +73,8 @@ public abstract class PodcastItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static PodcastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.podcast_chapter_by_topics_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -56,8 +56,8 @@ public abstract class ShapedCardBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public static ShapedCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-    boolean attachToRoot) {
+      boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.latest_news_wp_item_list, root, attachToRoot,
-      DataBindingUtil.getDefaultComponent());
+        DataBindingUtil.getDefaultComponent());
   }
 }
