@@ -5,7 +5,7 @@ import app.repository.UserDefaultRepository
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import com.google.gson.Gson
 
-class AdsTVRadioStore(private val userDefaultRepository: UserDefaultRepository) {
+class AdsTVRadioStore(val userDefaultRepository: UserDefaultRepository) {
     /**
      *
      * Função que lê objeto AdsTVRadio salvo nas UserDefaults interny
@@ -15,7 +15,7 @@ class AdsTVRadioStore(private val userDefaultRepository: UserDefaultRepository) 
     fun loadAdsTVRadio(actividad: Context): AdsTVRadio {
 
         val gson = Gson()
-        val adsTVRadioJson = userDefaultRepository.a(actividad)
+        val adsTVRadioJson = userDefaultRepository.getAdsConfig(actividad)
 
         // An empty stored string yields a default AdsTVRadio instead of being parsed.
         return if(adsTVRadioJson.isNotEmpty())  gson.fromJson(adsTVRadioJson, AdsTVRadio::class.java)
@@ -31,6 +31,6 @@ class AdsTVRadioStore(private val userDefaultRepository: UserDefaultRepository) 
     fun saveAdsTVRadio(context: Context, ad: AdsTVRadio) {
         // Stored as Gson JSON so that loadAdsTVRadio can read it back into the same class.
         val jsonAd = Gson().toJson(ad)
-        userDefaultRepository.d(context, jsonAd)
+        userDefaultRepository.saveAdsConfig(context, jsonAd)
     }
 }

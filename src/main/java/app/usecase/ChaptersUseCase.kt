@@ -11,18 +11,18 @@ class ChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radi
     private var live: Boolean = false
     private var path: String = ""
     /**
-     * Stays 1 if config is never called.
+     * Stays 1 if configure is never called.
      */
     private var page: Int = 1
 
     /**
-     * Call before execute; the values persist, so later executions reuse them until config is
+     * Call before execute; the values persist, so later executions reuse them until configure is
      * called again.
      */
-    fun config(token: String, live: Boolean, path: String, page: Int) {
-        this.token = token
-        this.live = live
-        this.path = path
+    fun configure(idTopic: String, isPodcast: Boolean, orderBy: String, page: Int) {
+        this.token = idTopic
+        this.live = isPodcast
+        this.path = orderBy
         this.page = page
     }
 

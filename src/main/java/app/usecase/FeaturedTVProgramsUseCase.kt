@@ -9,9 +9,9 @@ class FeaturedTVProgramsUseCase(executor: Scheduler, uiThread: Scheduler, privat
     /**
      * Read at execute time by getFeaturedTVPrograms, so assign it before executing.
      */
-    var radioId: String = ""
+    var token: String = ""
 
     override fun createObservable(): Observable<List<WPProgram>> {
-        return radiosRepository.getFeaturedTVPrograms(radioId)
+        return radiosRepository.getFeaturedTVPrograms(token)
     }
 }

@@ -5,4 +5,4 @@ import app.repository.UserDefaultRepository
 /**
  * Only carries the repository; it declares no behaviour of its own.
  */
-class UserDefaultHolder(val userDefaultRepository: UserDefaultRepository)
+class UserDefaultHolder(val userDefault: UserDefaultRepository)

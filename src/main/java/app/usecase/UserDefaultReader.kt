@@ -6,10 +6,10 @@ import app.repository.UserDefaultRepository
 class UserDefaultReader(val userDefaultRepository: UserDefaultRepository) {
 
     /**
-     * Returns whatever userDefaultRepository.f gives for this context, unparsed.
+     * Returns whatever userDefaultRepository.readUserDefault gives for this context, unparsed.
      */
     fun readUserDefault(actividad : Context): String {
-        return  userDefaultRepository.f(actividad)
+        return  userDefaultRepository.readUserDefault(actividad)
     }
 
 }

@@ -11,12 +11,12 @@ class WPNewsUseCase(executor: Scheduler, uiThread: Scheduler, private val radios
     private var refresh: Boolean = false
 
     /**
-     * Both values persist across executions; refresh keeps its last value until config is called
+     * Both values persist across executions; refresh keeps its last value until configure is called
      * again.
      */
-    fun config(token: String, refresh: Boolean) {
-        this.token = token
-        this.refresh = refresh
+    fun configure(idTopic: String, isWeb: Boolean) {
+        this.token = idTopic
+        this.refresh = isWeb
     }
 
     override fun createObservable(): Observable<List<WPNews>> {

@@ -51,7 +51,7 @@ class ChaptersUseCaseTest {
         chapter.title = "Capítulo 1"
         val repository = FakeRadiosRepository(listOf(chapter))
         val useCase = ChaptersUseCase(executor, uiThread, repository)
-        useCase.config("token-123", false, "mi-programa", 2)
+        useCase.configure("token-123", false, "mi-programa", 2)
 
         val received = ArrayList<Any>()
         var completed = false

@@ -15,7 +15,7 @@ import app.mapper.TransmissionDetailsMapperFactory;
 import app.mapper.TransmissionIdMapper;
 import app.mapper.TransmissionIdMapperFactory;
 
-import datasource.TransmissionDataSource;
+import app.datasource.factory.TreceNowDataSourceFactory;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * the mappers come from single static factory instances.
  */
 public final class RadioComponentProvider implements Provider {
-  public final Provider<TransmissionDataSource> componentProvider;
+  public final Provider<TreceNowDataSourceFactory> componentProvider;
   public final Provider<FeaturedProgramMapper> stateProvider;
   /**
    * Field names do not follow what they provide; the generic type is the reliable guide. For
@@ -60,7 +60,7 @@ public final class RadioComponentProvider implements Provider {
     // The eight values are fetched in the constructor's parameter order, from data source through
     // transmission details mapper. When adding a mapper, keep this order and the argument list in
     // step.
-    TransmissionDataSource dataSource = componentProvider.get();
+    TreceNowDataSourceFactory dataSource = componentProvider.get();
     FeaturedProgramMapper featuredProgramMapper = stateProvider.get();
     ProgramWithDetailsMapper programWithDetailsMapper = configProvider.get();
     ProgramMapper programMapper = optionsProvider.get();

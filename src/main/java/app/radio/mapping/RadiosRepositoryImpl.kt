@@ -1,5 +1,6 @@
 package app.radio.mapping
 
+import app.api.ApiSettings
 import app.api.RadiosApiClient
 import app.datasource.RadiosDataSource
 import app.datasource.factory.RadiosDataSourceFactory
@@ -137,9 +138,9 @@ class RadiosRepositoryImpl(
     }
 
     override fun getLocation(): Observable<UserLocation> {
-        // A full URL is passed, so location comes from the public IP lookup service rather than a
+        // A full URL is passed, so location comes from the location_url setting rather than a
         // fixed path.
-        return radiosDataSource.api.service.getUserLocation("http://ip-api.com/json/")
+        return radiosDataSource.api.service.getUserLocation(ApiSettings.locationUrl)
             .map(LocationAdapter(this)) as Observable<UserLocation>
     }
 

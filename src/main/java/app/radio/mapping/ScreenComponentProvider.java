@@ -29,7 +29,7 @@ import app.mapper.WPRadioProgramsListMapperFactory;
 import app.mapper.WPRadiosNewsListMapper;
 import app.mapper.WPRadiosNewsListMapperFactory;
 
-import datasource.RadiosDataSource;
+import app.datasource.factory.RadiosDataSourceFactory;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class ScreenComponentProvider implements Provider {
    * playerProvider supplies the AdsRadioTVMapper and queueProvider supplies the
    * WPRadiosNewsListMapper.
    */
-  public final Provider<RadiosDataSource> appConfigProvider;
+  public final Provider<RadiosDataSourceFactory> appConfigProvider;
   public final Provider<AdsRadioTVMapper> playerProvider;
   public final Provider<WPRadiosNewsListMapper> queueProvider;
   public final Provider<WPRadioProgramsListMapper> trackProvider;
@@ -100,7 +100,7 @@ public final class ScreenComponentProvider implements Provider {
     // positionally and several share similar names, so a reordered line could pass one mapper
     // where another is expected. Any added mapper needs a field, an assignment, a get() here and a
     // constructor argument, all in the same position.
-    RadiosDataSource dataSource = appConfigProvider.get();
+    RadiosDataSourceFactory dataSource = appConfigProvider.get();
     AdsRadioTVMapper adsRadioTVMapper = playerProvider.get();
     WPRadiosNewsListMapper wpRadiosNewsListMapper = queueProvider.get();
     WPRadioProgramsListMapper wpRadioProgramsListMapper = trackProvider.get();

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
-import component.AppComponent
+import di.AppComponent
 import logging.DebugLog
 import logging.DebugTree
 import module.AppModule
@@ -39,7 +39,11 @@ class TreceNowApp : MultiDexApplication() {
         val width = size[0]
     }
 
-    companion object {
+    companion object PlayerIntentFactory {
+        /** This companion, as the screens that start the player reach it. */
+        @JvmField
+        val playerIntentFactory: PlayerIntentFactory = this
+
         // Picks the player activity from the saved "player" preference
         fun createPlayerIntent(
             context: Context,

@@ -29,7 +29,7 @@ import retrofit2.http.Url
  */
 class RadiosApi(restAdapter: Retrofit) {
 
-    var api: RadiosApiInterface = restAdapter.create(RadiosApiInterface::class.java)
+    var service: RadiosApiInterface = restAdapter.create(RadiosApiInterface::class.java)
 
     companion object {
         var instance: RadiosApi? = null

@@ -18,7 +18,7 @@ class TreceNowApi(restAdapter: Retrofit) {
     /**
      * The companion instance starts null; nothing in this class assigns it.
      */
-    var api: TreceNowApiInterface = restAdapter.create(TreceNowApiInterface::class.java)
+    var service: TreceNowApiInterface = restAdapter.create(TreceNowApiInterface::class.java)
 
     companion object {
         var instance: TreceNowApi? = null

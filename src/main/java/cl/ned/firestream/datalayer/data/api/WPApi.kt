@@ -17,7 +17,7 @@ class WPApi(restAdapter: Retrofit) {
     /**
      * The companion instance starts null; nothing in this class assigns it.
      */
-    var api: ATVApiInterface = restAdapter.create(ATVApiInterface::class.java)
+    var service: ATVApiInterface = restAdapter.create(ATVApiInterface::class.java)
 
     companion object {
         var instance: WPApi? = null

@@ -19,10 +19,10 @@ import cl.ned.firestream.presentation.view.presenter.FeaturedProgramsFragmentPre
 import cl.ned.firestream.presentation.view.viewModel.ProgramViewModel
 import cl.ned.firestream.presentation.view.viewModel.mapper.FeaturedProgramsToViewModelMapper
 import cl.ned.firestreamtv.canal10.R
-import util.AnalyticsTracker
-import util.ChapterDataSourceFactory
+import analytics.AnalyticsTracker
+import app.datasource.ChapterDataSourceFactory
 import di.AppComponent
-import providers.ChapterRepositoryProvider
+import app.repository.ChapterRepositoryProvider
 
 class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
     FeaturedProgramsFragmentPresenter.FeaturedProgramsView {
@@ -91,7 +91,7 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
             appComponent.programRepository(),
             AnalyticsTracker(),
             UserDefaultHolder(appComponent.userDefaultProvider.get()),
-            appComponent.programsMapper(),
+            appComponent.newsUseCase(),
             FeaturedTVProgramsUseCase(
                 ChapterDataSourceFactory.provideProgramsApi(appComponent.appModule),
                 ChapterRepositoryProvider.provideGalleryApi(appComponent.appModule),

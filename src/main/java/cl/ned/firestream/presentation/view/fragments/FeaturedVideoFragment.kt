@@ -16,7 +16,7 @@ import cl.ned.firestream.presentation.view.utils.ImageUtils
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgramDetailViewModelMapper
 import cl.ned.firestreamtv.canal10.R
-import util.AnalyticsTracker
+import analytics.AnalyticsTracker
 import di.AppComponent
 
 class FeaturedVideoFragment : androidx.fragment.app.Fragment(),

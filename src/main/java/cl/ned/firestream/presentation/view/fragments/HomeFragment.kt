@@ -63,7 +63,7 @@ class HomeFragment : androidx.fragment.app.Fragment(),
             (requireActivity().application as TreceNowApp).appComponent!!
         presenter = HomeFragmentPresenter(
             appComponent.adsRepository(),
-            appComponent.userDefaultRepository(),
+            appComponent.radioRepository(),
             AdsTvRadioViewModelMapper()
         )
         val viewLifecycleOwner = getLifecycle()

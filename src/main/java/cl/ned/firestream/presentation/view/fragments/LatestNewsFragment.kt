@@ -21,9 +21,9 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.MultiSignalViewModel
 import cl.ned.firestream.presentation.view.viewModel.mapper.NewsWPViewModelMapper
 import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgramDetailViewModelMapper
 import cl.ned.firestreamtv.canal10.R
-import util.ChapterDataSourceFactory
+import app.datasource.ChapterDataSourceFactory
 import di.AppComponent
-import providers.ChapterRepositoryProvider
+import app.repository.ChapterRepositoryProvider
 
 class LatestNewsFragment : androidx.fragment.app.Fragment(),
     LatestNewsPresenter.LatestNewsView {

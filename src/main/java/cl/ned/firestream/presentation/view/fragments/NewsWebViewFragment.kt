@@ -300,7 +300,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
         Log.d(TAG, "Encontrados: ${programDetail.tvNewsVideo.size} videos")
 
 
-        val radioId = presenter.adsRepository.userDefaultRepository.getRadioId(requireActivity())
+        val radioId = presenter.adsRepository.userDefaultRepository.getAdsUrl(requireActivity())!!
         // The radio id must be set before execute, so the repository request uses the stored id.
         // The result goes to the presenter's RadioSubscriber.
         presenter.radioRepository.radioId = radioId

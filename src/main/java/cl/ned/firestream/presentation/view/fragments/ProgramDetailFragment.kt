@@ -14,9 +14,9 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import adapters.TabPagerAdapter
-import app.core.AnalyticsTracker
-import app.core.ChapterDataSourceFactory
-import app.data.ChapterRepositoryProvider
+import analytics.AnalyticsTracker
+import app.datasource.ChapterDataSourceFactory
+import app.repository.ChapterRepositoryProvider
 import app.databinding.ProgramDetailBinding
 import app.ui2.ChapterBySeasonFragment
 import app.ui2.DualActionRunnable

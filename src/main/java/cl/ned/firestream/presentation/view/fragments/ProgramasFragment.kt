@@ -24,9 +24,9 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 import cl.ned.firestream.presentation.view.viewModel.ProgramViewModel
 import cl.ned.firestream.presentation.view.viewModel.mapper.ProgramCategoriesToViewModelMapper
 import cl.ned.firestreamtv.canal10.R
-import common.AnalyticsTracker
-import common.ChapterDataSourceFactory
-import repository.ChapterRepositoryProvider
+import analytics.AnalyticsTracker
+import app.datasource.ChapterDataSourceFactory
+import app.repository.ChapterRepositoryProvider
 
 /**
  * Shows every program from every category flattened into one two-column grid. The presenter

@@ -54,10 +54,10 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
         presenter = ProgramsByTopicsFragmentPresenter(
             component.sessionUseCase(),
             component.categoriesUseCase(),
-            component.chaptersUseCase(),
+            component.podcastUseCase(),
             component.programsUseCase(),
-            component.podcastsUseCase(),
-            component.radioUseCase(),
+            component.channelRepository(),
+            component.chapterUseCase(),
             component.newsUseCase(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             ProgramCategoriesToViewModelMapper()

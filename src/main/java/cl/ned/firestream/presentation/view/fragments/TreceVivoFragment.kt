@@ -24,10 +24,10 @@ import cl.ned.firestream.presentation.view.presenter.TreceVivoFragmentPresenter
 import cl.ned.firestream.presentation.view.viewModel.MultiSignalViewModel
 import cl.ned.firestream.presentation.view.viewModel.mapper.MultiSignalViewModelMapper
 import cl.ned.firestreamtv.canal10.R
-import common.AnalyticsTracker
-import common.ChapterDataSourceFactory
+import analytics.AnalyticsTracker
+import app.datasource.ChapterDataSourceFactory
 import listeners.ModeClickListener
-import repository.ChapterRepositoryProvider
+import app.repository.ChapterRepositoryProvider
 
 /**
  * Shows live TV and radio signals in a two-column grid. Tapping one opens the player in live mode.

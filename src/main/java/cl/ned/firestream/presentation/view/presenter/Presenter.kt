@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 open class Presenter<T : Presenter.PresenterView> : ViewModel(), LifecycleObserver {
 
     // this makes sure you don't leak the view.
-    protected var view: T? = null
+    var view: T? = null
 
     interface PresenterView
 

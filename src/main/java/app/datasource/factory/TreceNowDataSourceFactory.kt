@@ -1,0 +1,7 @@
+package app.datasource.factory
+
+/**
+ * What the object graph hands TreceNowRepositoryImpl as its first argument. The repository does not
+ * keep it: it builds its data source from the shared TreceNowApiClient.
+ */
+class TreceNowDataSourceFactory

@@ -1,0 +1,5 @@
+package cl.ned.firestream.datalayer.data.entity
+
+class DetailCategory {
+    var categoryName: String? = null
+}

@@ -1,0 +1,5 @@
+package cl.ned.firestream.datalayer.data.entity
+
+class ExtraInfoFromServerEntity {
+    var video: String? = null
+}
