@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.presenter
 
 /**
- * Has no view contract or behaviour of its own, and its view type is Any.
+ * Has no view contract or behaviour of its own: its view is any PresenterView.
  */
-class RadioPlayerPresenter : Presenter<Any>()
+class RadioPlayerPresenter : Presenter<Presenter.PresenterView>()

@@ -2,12 +2,12 @@ package cl.ned.firestream.presentation.view.utils.audioPlayer
 
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
-import com.google.android.exoplayer2.b0_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Each override only calls the base implementation; onSkipToNext also logs its name.
  */
-class PlayerCallbacks(var mExoPlayer: b0_2): MediaSessionCompat.Callback(){
+class PlayerCallbacks(var mExoPlayer: ExoPlayer): MediaSessionCompat.Callback(){
 
     override fun onSkipToNext() {
         super.onSkipToNext()

@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.viewModel.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider with no dependencies: each get() builds a new mapper, and nothing is cached between

@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.viewModel.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new mapper; only the factory object is a single shared instance.

@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.viewModel.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free provider: get() delegates to newInstance(), so mappers are never shared between

@@ -32,7 +32,7 @@ class ProgramCategoriesToViewModelMapper : BaseMapper<Program, ProgramViewModel>
                 modelDetail.order = progDetail.order
                 modelDetail.categoryId = progDetail.categoryId
 
-                model.programs!!.add(modelDetail)
+                (model.programs as MutableList).add(modelDetail)
             }
         }
 

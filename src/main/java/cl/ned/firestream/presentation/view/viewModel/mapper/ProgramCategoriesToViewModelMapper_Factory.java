@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.viewModel.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider with no inputs; every get() returns a newly constructed mapper and keeps no reference

@@ -1,6 +1,6 @@
 package cl.ned.firestream.presentation.view.viewModel.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * No-argument provider; each request for a mapper results in a separate new instance.
