@@ -1,15 +1,16 @@
 package listeners;
 
-import com.google.android.exoplayer2.source.ads.b_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
 
 /**
  * Returns the PlayerActivity's adsLoader as it is at each call.
  */
-public final class AdsPlayerProvider implements b_2.b_3 {
+public final class AdsPlayerProvider implements AdsLoader.Provider {
     public final PlayerActivity activity;
 
     @Override
-    public final b_2 a() {
+    public final AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         return activity.adsLoader;
     }
 

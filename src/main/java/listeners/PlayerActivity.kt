@@ -20,30 +20,33 @@ import cl.ned.firestream.presentation.view.presenter.ExoPlayerPresenter
 import cl.ned.firestream.presentation.view.presenter.Presenter
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.f0_2
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.p_2
-import com.google.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata as PlayerMediaMetadata
 import com.google.android.exoplayer2.ui.PlayerControlView
-import com.google.android.exoplayer2.v_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.common.images.WebImage
-import k3.t_2
-import n1.o_2
-import s1.r_2
-import v3.s0_2
-import v3.w_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 
-class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
+open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
 
     var playerUrl: String = "https://ntv1.akamaized.net/hls/live/2014075/NASA-NTV1-HLS/master.m3u8"
     var prerollUrl: String = ""
@@ -54,27 +57,29 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
     lateinit var mMediaRouteButton: androidx.mediarouter.app.MediaRouteButton
 
     var isLive: Boolean = false
-    var mediaItem: p_2? = null
+    var mediaItem: MediaItem? = null
 
-    lateinit var trackSelector: k3.l_2
-    var player: j_2? = null
-    var trackSelectorParams: k3.l_2.c? = null
+    lateinit var trackSelector: DefaultTrackSelector
+    var player: ExoPlayer? = null
+    var trackSelectorParams: DefaultTrackSelector.Parameters? = null
 
     var playerUri : Uri? = null
 
+    @JvmField
     var castMediaRouteButton: androidx.mediarouter.app.MediaRouteButton? = null
-    val castStateListener = CastStateAdapter(this)
-    var castPlayer: s1.l_2? = null
+    open val castStateListener: CastStateListener = CastStateAdapter(this)
+    var castPlayer: CastPlayer? = null
     var castContext: CastContext? = null
     lateinit var castControlView: PlayerControlView
 
-    var bandwidthMeter: t1.d_2? = null
+    @JvmField
+    var adsLoader: ImaAdsLoader? = null
 
     // ExoPlayer
-    val playerListener = object : v_2.c {
+    val playerListener = object : Player.Listener {
         // 2, 3 and 1 are ExoPlayer's buffering, ready and idle states; ended and other states only
         // refresh the track selection.
-        override fun V(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 2 -> {
                     with(binding) {
@@ -96,8 +101,8 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
             updateTrackSelection()
         }
 
-        override fun f(e: PlaybackException) {
-            i4.d_2.a.b(6, e.localizedMessage)
+        override fun onPlayerError(e: PlaybackException) {
+            Log.e("Exoplayer", "${e.localizedMessage}")
             with(binding) {
                 titleText.visibility = View.VISIBLE
                 titleText.text = "Se ha producido un error, intente nuevamente más tarde."
@@ -105,37 +110,10 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
             }
         }
 
-        override fun A(playbackState: Int) {}
-        override fun F(timeline: f0_2) {}
-        override fun G(isLoading: Boolean) {}
-        override fun H(events: v_2.a_2) {}
-        override fun J(timeline: e0_2, reason: Int) {}
-        override fun L(repeatMode: Int) {}
-        override fun N(deviceInfo: com.google.android.exoplayer2.i_2) {}
-        override fun P(mediaMetadata: q_2) {}
-        override fun Q(isPlaying: Boolean) {}
-        override fun R(player: v_2, events: v_2.b_2) {}
-        override fun X(cues: t_2) {}
-        override fun Y(mediaItem: p_2, reason: Int) {}
-        override fun b(trackGroups: o3.u_2) {}
-        override fun b0(playWhenReady: Boolean, playbackState: Int) {}
-        override fun d0(width: Int, height: Int) {}
-        override fun f0(state: com.google.android.exoplayer2.u_2) {}
-        override fun j(metadata: Metadata) {}
-        override fun j0(error: PlaybackException) {}
-        override fun l0(shuffleModeEnabled: Boolean) {}
-        override fun m() {}
-        override fun o() {}
-        override fun onRepeatModeChanged(repeatMode: Int) {}
-        override fun p(isLoading: Boolean) {}
-        override fun r(cues: MutableList<com.google.android.exoplayer2.text.b_2>) {}
-        override fun t() {}
-        override fun w(videoSize: a3.d_2) {}
-        override fun z(oldPosition: v_2.d_2, newPosition: v_2.d_2, reason: Int) {}
     }
 
     fun setupPlayer() {
-        presenter.player.also { values -> this.prerollUrl = values.getConfig(this).prerollAd }
+        presenter.player.also { values -> this.prerollUrl = values.loadAdsTVRadio(this).prerollAd }
 
         // This always runs before playerUrl is parsed below, so the default URL on the field is
         // never what gets played from here.
@@ -163,32 +141,32 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
 
         Log.d("Metadata", "mediaInfo: ${mediaInfo.streamType}")
 
-        val itemBuilder = p_2.c()
-        itemBuilder.b(this.playerUrl)
-        val metadataBuilder = q_2.a_2()
-        metadataBuilder.a = this.channelName
-        metadataBuilder.d = "Demo Channel"
-        itemBuilder.k = q_2(metadataBuilder)
-        itemBuilder.c = "video/x-unknown"
-        this.mediaItem = itemBuilder.a()
+        val itemBuilder = MediaItem.Builder()
+        itemBuilder.setUri(this.playerUrl)
+        val metadataBuilder = PlayerMediaMetadata.Builder()
+        metadataBuilder.setTitle(this.channelName)
+        metadataBuilder.setAlbumArtist("Demo Channel")
+        itemBuilder.setMediaMetadata(metadataBuilder.build())
+        itemBuilder.setMimeType("video/x-unknown")
+        this.mediaItem = itemBuilder.build()
 
-        this.castPlayer = s1.l_2(castContext!!,
-            s1.p_2()
+        this.castPlayer = CastPlayer(castContext!!,
+            DefaultMediaItemConverter()
         )
             .apply {
                 castControlView.setPlayer(this)
-                j = object : r_2 {
+                setSessionAvailabilityListener(object : SessionAvailabilityListener {
                     // On session start the local view is hidden and the local player stopped so
                     // only the receiver plays.
-                    override fun a() {
-                        castPlayer?.h0(mediaItem!!)
+                    override fun onCastSessionAvailable() {
+                        castPlayer?.setMediaItem(mediaItem!!)
                         binding.playerView.visibility = View.GONE
                         player!!.stop()
                         binding.castContainer.visibility = View.VISIBLE
                     }
                     // On session end both players are stopped before a possible rebuild, so
                     // neither keeps running alongside the new local player.
-                    override fun b() {
+                    override fun onCastSessionUnavailable() {
                         binding.playerView.visibility = View.VISIBLE
                         castPlayer?.stop()
                         binding.castContainer.visibility = View.GONE
@@ -202,44 +180,37 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
                             setFullscreenMode()
                         }
                     }
-                }
+                })
             }
 
-        n1.d_2()
-        // trackSelectorParams, bandwidthMeter and castContext are set in onCreate, so this method
+        // trackSelectorParams, adsLoader and castContext are set in onCreate, so this method
         // must not run before onCreate.
-        this.trackSelector = k3.l_2(this).also { it.m(trackSelectorParams!!) }
+        this.trackSelector = DefaultTrackSelector(this).also { it.setParameters(trackSelectorParams!!) }
 
-        val trackSelectionFactory = m3.p_2.a_2(this)
-        val mediaSourceFactory = com.google.android.exoplayer2.source.d_2(
+        val trackSelectionFactory = DefaultDataSource.Factory(this)
+        val mediaSourceFactory = DefaultMediaSourceFactory(
             trackSelectionFactory,
-            v1.g_2()
+            DefaultExtractorsFactory()
         ).apply {
-            c = AdsPlayerProvider(this@PlayerActivity)
-            d = binding.playerView
+            setLocalAdInsertionComponents(adsLoaderProvider(), binding.playerView)
         }
 
-        val playerBuilder = o_2(this)
-        // These checks must pass before the builder is marked as used on the next lines; the
-        // builder cannot be used a second time.
-        n3.a_2.e(!playerBuilder.t)
-        playerBuilder.d = n1.m_2(mediaSourceFactory)
-        n3.a_2.e(!playerBuilder.t)
-        playerBuilder.t = true
-        this.player = j_2(playerBuilder)
+        val playerBuilder = ExoPlayer.Builder(this)
+        playerBuilder.setMediaSourceFactory(mediaSourceFactory)
+        this.player = playerBuilder.build()
             .also { player -> this.binding.playerView.player = player }
 
-        bandwidthMeter!!.h(this.player)
+        adsLoader!!.setPlayer(this.player)
 
         val adTagUri = Uri.parse(this.prerollUrl)
-        val adsItemBuilder = p_2.c()
-        adsItemBuilder.b = this.playerUri
-        adsItemBuilder.i = p_2.b_2(p_2.b_2.a_2(adTagUri))
-        val adsMediaItem = adsItemBuilder.a()
+        val adsItemBuilder = MediaItem.Builder()
+        adsItemBuilder.setUri(this.playerUri)
+        adsItemBuilder.setAdsConfiguration(MediaItem.AdsConfiguration.Builder(adTagUri).build())
+        val adsMediaItem = adsItemBuilder.build()
 
         // Local playback uses the item that carries the preroll ad tag, not mediaItem; mediaItem
         // only feeds the cast player.
-        this.player!!.h0(adsMediaItem)
+        this.player!!.setMediaItem(adsMediaItem)
         this.player!!.prepare()
 
         val castState = castContext!!.castState
@@ -250,16 +221,16 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
             // by one whose type comes from the URL, and that item is what the cast player
             // receives.
             readIntentExtras()
-            castPlayer!!.h0(mediaItem!!)
+            castPlayer!!.setMediaItem(mediaItem!!)
             binding.playerView.visibility = View.GONE
             binding.castContainer.visibility = View.VISIBLE
         } else {
             binding.playerView.visibility = View.VISIBLE
             binding.castContainer.visibility = View.GONE
-            player!!.z(true)
+            player!!.playWhenReady = true
         }
 
-        player!!.l.a(playerListener)
+        player!!.addListener(playerListener)
         updateTrackSelection()
     }
 
@@ -267,17 +238,14 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         if (player != null) {
             Log.d("Exoplayer", "cerrando actividad")
 
-            player!!.j()
-            player!!.Z()
-            player!!.K()
-            player!!.v0()
+            player!!.release()
 
-            player!!.s(playerListener)
-            player!!.v0()
+            player!!.removeListener(playerListener)
+            player!!.release()
 
         }
 
-        castPlayer?.j = null
+        castPlayer?.setSessionAvailabilityListener(null)
         castPlayer = null
         castMediaRouteButton = null
         castContext?.removeCastStateListener(castStateListener)
@@ -300,17 +268,15 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         if (player == null) return
 
         // Nothing is done until the selector has mapped tracks for the current item.
-        val mappedTrackInfo = trackSelector.c_3 ?: return
+        val mappedTrackInfo = trackSelector.currentMappedTrackInfo ?: return
 
-        for (i in 0 until mappedTrackInfo.a) {
-            val trackGroups = mappedTrackInfo.c
-            val groups = trackGroups[i]
+        for (i in 0 until mappedTrackInfo.rendererCount) {
+            val groups = mappedTrackInfo.getTrackGroups(i)
 
             // Groups with no tracks are skipped.
-            if (groups.a == 0) continue
+            if (groups.length == 0) continue
 
-            player!!.G0()
-            player!!.g[i].w()
+            player!!.getRendererType(i)
         }
     }
 
@@ -343,13 +309,8 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
 
         castContext!!.addCastStateListener(castStateListener)
 
-        val preferredAudioLanguage = w_2.b
-        val preferredTextLanguage: s0_2 = s0_2.i
-        HashMap<Any, Any>()
-        HashSet<Any>()
-
-        this.trackSelectorParams = k3.l_2.c(k3.l_2
-            .c.a_2(this))
+        this.trackSelectorParams = DefaultTrackSelector
+            .Parameters.Builder(this).build()
 
         binding.playerView.findViewById<ImageView>(R.id.exo_btn_back).setOnClickListener(CloseActivityClickListener(this))
 
@@ -364,12 +325,7 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         }
         (backCastView as ImageView).setOnClickListener(CloseActivityAltClickListener(this))
 
-        val adsFactory = t1.d_2.a_2()
-        bandwidthMeter = t1.d_2(
-            applicationContext,
-            t1.e_2.a_2
-            (10000L,-1,-1, true, true, -1)
-            , adsFactory)
+        adsLoader = ImaAdsLoader.Builder(applicationContext).build()
 
         binding.playerView.setShowRewindButton(true)
 
@@ -420,14 +376,14 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         // as a ".m3u8" playlist, is typed "application/x-mpegURL".
         val mimeType = if (!playerUrl.contains("mp3") && !playerUrl.contains("mp4")) "application/x-mpegURL" else "video/mp4"
 
-        val itemBuilder = p_2.c()
-        itemBuilder.b(this.playerUrl)
-        val metadataBuilder = q_2.a_2()
-        metadataBuilder.a = this.channelName
-        metadataBuilder.d = "Demo Channel"
-        itemBuilder.k = q_2(metadataBuilder)
-        itemBuilder.c = mimeType
-        this.mediaItem = itemBuilder.a()
+        val itemBuilder = MediaItem.Builder()
+        itemBuilder.setUri(this.playerUrl)
+        val metadataBuilder = PlayerMediaMetadata.Builder()
+        metadataBuilder.setTitle(this.channelName)
+        metadataBuilder.setAlbumArtist("Demo Channel")
+        itemBuilder.setMediaMetadata(metadataBuilder.build())
+        itemBuilder.setMimeType(mimeType)
+        this.mediaItem = itemBuilder.build()
 
     }
 
@@ -441,6 +397,9 @@ class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE
         }
     }
+
+    /** The provider of the ads loader the media source factory asks for the preroll. */
+    open fun adsLoaderProvider(): AdsLoader.Provider = AdsPlayerProvider(this)
 
     companion object {
         val zero = 0

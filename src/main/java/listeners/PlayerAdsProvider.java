@@ -2,16 +2,17 @@ package listeners;
 
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
 
-import com.google.android.exoplayer2.source.ads.b_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
 
-public final class PlayerAdsProvider implements b_2.b_3 {
+public final class PlayerAdsProvider implements AdsLoader.Provider {
     public final ExoPlayerActivity activity;
 
     /**
      * Reads the activity's adsLoader at each call, so a later reassignment is picked up.
      */
     @Override
-    public final b_2 a() {
+    public final AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         return activity.adsLoader;
     }
 

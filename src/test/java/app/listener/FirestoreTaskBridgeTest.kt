@@ -51,15 +51,8 @@ class FirestoreTaskBridgeTest {
         server.stop(0)
     }
 
-    // The listeners TaskListenerSource.subscribe attaches, less its failure listener (CastListener),
-    // which builds only once ExoPlayerActivity exists.
-    private fun tokenSource(task: Task<DocumentSnapshot>): Observable<Any> = Observable.create { emitter ->
-        task.addOnSuccessListener(DocumentSuccessListener(emitter, TokenFirestoreEntity::class.java))
-            .addOnCanceledListener(CancelListener(emitter))
-    }
-
     private fun observe(task: Task<DocumentSnapshot>): TestObserver<Any> {
-        val observer = tokenSource(task).test()
+        val observer = Observable.create<Any>(TaskListenerSource(task)).test()
         val deadline = System.currentTimeMillis() + 10_000
         // The task ends on another thread and its listeners run on the main thread.
         while (observer.errors().isEmpty() && observer.completions() == 0L && System.currentTimeMillis() < deadline) {
@@ -78,7 +71,7 @@ class FirestoreTaskBridgeTest {
     }
 
     @Test
-    fun aMissingDocumentOrACancelledTaskIsAnError() {
+    fun aMissingDocumentACancelledOrAFailedTaskIsAnError() {
         observe(FirebaseFirestore.getInstance().document("config/none").get())
             .assertNoValues().assertNotComplete().assertError { it.javaClass == Exception::class.java }
 
@@ -87,5 +80,9 @@ class FirestoreTaskBridgeTest {
         cancellation.cancel()
         observe(cancelled.task)
             .assertNoValues().assertNotComplete().assertError { it.javaClass == Exception::class.java }
+
+        val failure = IllegalStateException("unavailable")
+        observe(TaskCompletionSource<DocumentSnapshot>().apply { setException(failure) }.task)
+            .assertNoValues().assertNotComplete().assertError(failure)
     }
 }

@@ -9,7 +9,7 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.AdsTvRadioViewModelM
  * Only the player store is kept as a property; the other arguments exist only in the constructor.
  */
 class ExoPlayerPresenter(
-    private val player: AdsTVRadioStore,
+    val player: AdsTVRadioStore,
     adsTVRadioUseCase: AdsTVRadioUseCase,
     adjacentTrackingUseCase: AdjacentTrackingUseCase,
     mapper: AdsTvRadioViewModelMapper
