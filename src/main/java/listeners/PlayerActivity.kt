@@ -21,7 +21,6 @@ import cl.ned.firestream.presentation.view.presenter.Presenter
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata as PlayerMediaMetadata
 import com.google.android.exoplayer2.ui.PlayerControlView
@@ -42,8 +41,6 @@ import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.common.images.WebImage
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
-import java.util.HashMap
-import java.util.HashSet
 import java.util.LinkedHashMap
 
 open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
@@ -109,7 +106,6 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
                 progressBar.visibility = View.GONE
             }
         }
-
     }
 
     fun setupPlayer() {
