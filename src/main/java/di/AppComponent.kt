@@ -1,5 +1,6 @@
 package di
 
+import analytics.AnalyticsTracker
 import app.datasource.ChapterDataSourceFactory
 import app.datasource.factory.RadiosDataSourceFactory
 import app.datasource.factory.TreceNowDataSourceFactory
@@ -31,17 +32,24 @@ import app.repository.WpRepository
 import app.usecase.AdjacentTrackingUseCase
 import app.usecase.AdsTVRadioStore
 import app.usecase.AdsTVRadioUseCase
+import app.usecase.AppVersionUseCase
+import app.usecase.BasePathUseCase
 import app.usecase.ChaptersUseCase
+import app.usecase.CustomMsgUseCase
 import app.usecase.NewsRepository
 import app.usecase.PodcastsUseCase
+import app.usecase.StreamAndTokenUseCase
 import app.usecase.TokenFirestoreUseCase
 import app.usecase.TopicsRepository
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.presentation.view.presenter.ExoPlayerPresenter
+import cl.ned.firestream.presentation.view.presenter.HomeActivityPresenter
+import cl.ned.firestream.presentation.view.presenter.SplashActivityPresenter
 import cl.ned.firestream.presentation.view.viewModel.mapper.AdsTvRadioViewModelMapper
 import cl.ned.firestream.presentation.view.viewModel.mapper.FeaturedVideoToViewModelMapper
 import cl.ned.firestream.presentation.view.viewModel.mapper.FeaturedVideoToViewModelMapper_Factory
+import cl.ned.firestream.presentation.view.viewModel.mapper.ProgramDetailToAdjacentViewModelMapper
 import io.reactivex.Scheduler
 import javax.inject.Provider
 import module.AppModule
@@ -130,5 +138,23 @@ class AppComponent(val appModule: AppModule) {
         radioRepository(),
         AdjacentTrackingUseCase(executor(), uiThread(), firebaseRepositoryProvider.get()),
         AdsTvRadioViewModelMapper()
+    )
+
+    fun splashActivityPresenter(): SplashActivityPresenter {
+        val firebase = firebaseRepositoryProvider.get()
+        return SplashActivityPresenter(
+            AppVersionUseCase(executor(), uiThread(), firebase),
+            CustomMsgUseCase(executor(), uiThread(), firebase),
+            StreamAndTokenUseCase(executor(), uiThread(), firebase),
+            adsRepository(),
+            BasePathUseCase(executor(), uiThread(), firebase),
+            newsUseCase(),
+            AnalyticsTracker()
+        )
+    }
+
+    fun homeActivityPresenter(): HomeActivityPresenter = HomeActivityPresenter(
+        AdjacentTrackingUseCase(executor(), uiThread(), firebaseRepositoryProvider.get()),
+        ProgramDetailToAdjacentViewModelMapper()
     )
 }

@@ -2,6 +2,7 @@ package di
 
 import android.os.Looper
 import app.api.ApiSettings
+import app.api.AuthApiClient
 import app.api.RadiosApiClient
 import app.api.TreceNowApiClient
 import app.api.WPApiClient
@@ -24,6 +25,7 @@ object LocalBackend {
         RadiosApiClient.instance = null
         WPApiClient.instance = null
         TreceNowApiClient.instance = null
+        AuthApiClient.instance = null
         return server
     }
 }

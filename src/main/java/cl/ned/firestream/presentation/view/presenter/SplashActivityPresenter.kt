@@ -12,6 +12,7 @@ import app.usecase.TokenFirestoreUseCase
 import cl.ned.firestream.domainlayer.domain.model.AppVersion
 import cl.ned.firestream.domainlayer.domain.model.BasePathTVRadio
 import cl.ned.firestream.domainlayer.domain.model.CustomMsg
+import cl.ned.firestream.domainlayer.domain.model.TokenFirestore
 import logging.DebugLog
 import analytics.AnalyticsTracker
 
@@ -23,7 +24,7 @@ class SplashActivityPresenter(val authUseCase: AppVersionUseCase,
                               streamAndTokenUseCase: StreamAndTokenUseCase,
                               val navigator: AdsTVRadioStore,
                               val versionUseCase: BasePathUseCase,
-                              tokenFirestoreUseCase: TokenFirestoreUseCase,
+                              private val tokenFirestoreUseCase: TokenFirestoreUseCase,
                               val analytics: AnalyticsTracker) : Presenter<SplashActivityPresenter.SplashView>() {
 
     private val tag: String = "SplashActivityPresenter"
@@ -39,6 +40,26 @@ class SplashActivityPresenter(val authUseCase: AppVersionUseCase,
         fun openNormalLogin()
         fun attachActivity(activity: FragmentActivity)
         fun currentVersion() : Long
+    }
+
+    /**
+     * Starts the chain: the ads base path and the public token are saved as they arrive, and the
+     * app version leads to the custom message or to the login.
+     */
+    fun start() {
+        versionUseCase.execute(RadioUrlObserver())
+        tokenFirestoreUseCase.execute(TokenObserver())
+        authUseCase.execute(AppVersionObserver())
+    }
+
+    private inner class TokenObserver : NoOpCompleteObserver() {
+        override fun onNext(t: Any) {
+            navigator.userDefaultRepository.writeUserDefault((t as TokenFirestore).public, activity!!)
+        }
+
+        override fun onError(e: Throwable) {
+            Log.d(tag, "No logra obtener el token")
+        }
     }
 
     private inner class RadioUrlObserver : NoOpCompleteObserver() {
@@ -69,7 +90,7 @@ class SplashActivityPresenter(val authUseCase: AppVersionUseCase,
             DebugLog.log("AppVersion onNext")
             // With no view attached, the server version is used, so the comparison passes and the
             // custom message is fetched.
-            val version = view?.currentVersion() ?: appVersion.version
+            val version = view?.currentVersion() ?: appVersion.version.toLong()
             // A local version equal to or newer than the server's continues. Only an older one
             // redirects.
             if(version >= (appVersion.version)) {

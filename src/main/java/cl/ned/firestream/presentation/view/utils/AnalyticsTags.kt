@@ -106,10 +106,10 @@ object AnalyticsTags {
       // empty string.
       var adjaUserData = AdjacentLoginViewModel()
 
-      adjaUserData.setId(id?: "")
-      adjaUserData.setMail(mail ?: "")
-      adjaUserData.setName(name)
-      adjaUserData.setAction("login")
+      adjaUserData.id = id?: ""
+      adjaUserData.mail = mail ?: ""
+      adjaUserData.name = name
+      adjaUserData.action = "login"
 
       // The object is serialized and then wrapped by jsString, so the page receives a quoted
       // string rather than an object and must parse it itself.
@@ -133,10 +133,10 @@ fun setRegisterUserEvent(analytics: FirebaseAnalytics, webView: WebView, name: S
    if(name != "anonymous" && name!!.isNotEmpty()){
 
     var adjaUserData = AdjacentLoginViewModel()
-    adjaUserData.setId(id?: "")
-    adjaUserData.setMail(mail ?: "")
-    adjaUserData.setName(name)
-    adjaUserData.setAction("registration")
+    adjaUserData.id = id?: ""
+    adjaUserData.mail = mail ?: ""
+    adjaUserData.name = name
+    adjaUserData.action = "registration"
 
     val detailViewModel = Gson().toJson(adjaUserData)
     webView.loadUrl("javascript:intercom('adjaview_session', ${jsString(detailViewModel)})")
