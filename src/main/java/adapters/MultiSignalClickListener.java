@@ -37,7 +37,7 @@ public final class MultiSignalClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(multiSignalButton, "$multiSignalButton");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ConstraintLayout constraintLayout = nowLiveSignalViewHolder.binding.channelConstraintLayout;
+        ConstraintLayout constraintLayout = nowLiveSignalViewHolder.getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.channelConstraintLayout");
         animationForElementsUtils.addAnimationToLayout(constraintLayout, 100L);
         // Posted 120 ms later on the main looper through a new Handler. A second click within that

@@ -12,6 +12,7 @@ import cl.ned.firestream.TreceNowApp;
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
 import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
 import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
+import cl.ned.firestream.presentation.view.viewModel.MultiSignalViewModel;
 import cl.ned.firestreamtv.canal10.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -54,14 +55,21 @@ public final class ModeClickListener implements View.OnClickListener {
                 TreceVivoFragment treceVivoFragment = (TreceVivoFragment) target;
                 Log.d("TreceVivoFragment", "Se ha clickeado el boton para in busca de la señal");
                 AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-                MaterialButton materialButton = treceVivoFragment.getBinding().fragmentTreceVivoButtonNow;
+                MaterialButton materialButton = treceVivoFragment.getBinding().primaryButton;
                 animationForElementsUtils.addAnimationTobutton(materialButton, 200);
+                // It plays the first listed channel; before any channel is listed it only animates.
+                if (treceVivoFragment.getChannels().isEmpty()) {
+                    return;
+                }
+                MultiSignalViewModel first = treceVivoFragment.getChannels().get(0);
                 TreceNowApp.PlayerIntentFactory playerIntentFactory = TreceNowApp.playerIntentFactory;
                 FragmentActivity activity = treceVivoFragment.requireActivity();
                 Intent createPlayerIntent = playerIntentFactory.createPlayerIntent(activity, treceVivoFragment.getContext());
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the player is already in the
                 // task, the activities above it are cleared instead of stacking another copy.
                 createPlayerIntent.addFlags(67108864);
+                createPlayerIntent.putExtra("nombreCanal", first.getName()).putExtra("liveCanal", true)
+                        .putExtra("urlCanal", first.getUrl()).putExtra("geo_blocked", first.isBlocked());
                 treceVivoFragment.startActivity(createPlayerIntent);
                 return;
         }

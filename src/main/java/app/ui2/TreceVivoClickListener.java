@@ -16,8 +16,6 @@ public final class TreceVivoClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     TreceVivoFragment treceVivoFragment = this.fragment;
-    int companion = TreceVivoFragment.Companion;
-    y5.j_2.h(treceVivoFragment, "this$0");
     // The retry button animates at 100 ms. At 150 ms the empty state hides and live content loads.
     // Both run on the main looper.
     new Handler(Looper.getMainLooper()).postDelayed(new TreceVivoRetryAnimationRunnable(treceVivoFragment), 100);

@@ -12,14 +12,12 @@ public final class TreceVivoEmptyRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     TreceVivoFragment treceVivoFragment = this.fragment;
-    int companion = TreceVivoFragment.Companion;
-    y5.j_2.h(treceVivoFragment, "this$0");
-    treceVivoFragment.getBinding().noContentButtonRetry.setVisibility(4);
-    treceVivoFragment.getBinding().noContentText.setVisibility(4);
-    treceVivoFragment.getBinding().noContentImage.setVisibility(4);
+    treceVivoFragment.getBinding().secondaryButton.setVisibility(4);
+    treceVivoFragment.getBinding().message.setVisibility(4);
+    treceVivoFragment.getBinding().icon.setVisibility(4);
     // Visibility 0 is VISIBLE and 4 is INVISIBLE. The empty-state views hide in place and the
     // loading view shows.
-    treceVivoFragment.getBinding().loadingView.setVisibility(0);
-    treceVivoFragment.getPresenter().loadLiveContent();
+    treceVivoFragment.getBinding().progress.setVisibility(0);
+    treceVivoFragment.getPresenter().loadChannels();
   }
 }

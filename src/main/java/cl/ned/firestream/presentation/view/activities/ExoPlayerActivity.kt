@@ -10,6 +10,7 @@ import app.listener.CastListener
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.gms.cast.framework.CastStateListener
+import listeners.ModeClickListener
 import listeners.PlayerActionAltClickListener
 import listeners.PlayerActionClickListener
 import listeners.PlayerActivity
@@ -38,6 +39,7 @@ class ExoPlayerActivity : PlayerActivity() {
 
         findCachedViewById(R.id.exo_btn_back)!!.setOnClickListener(PlayerActionClickListener(this))
         findCachedViewById(R.id.exo_btn_back_cast)!!.setOnClickListener(PlayerActionAltClickListener(this))
+        findCachedViewById(R.id.pip_option)!!.setOnClickListener(ModeClickListener(this, 0))
     }
 
     override fun adsLoaderProvider(): AdsLoader.Provider = PlayerAdsProvider(this)

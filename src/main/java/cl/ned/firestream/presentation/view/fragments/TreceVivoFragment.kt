@@ -34,8 +34,10 @@ import app.repository.ChapterRepositoryProvider
  */
 class TreceVivoFragment : Fragment(), TreceVivoFragmentPresenter.MultiSignalView {
 
-    private lateinit var binding: RetryPanelBaseBinding
-    private lateinit var presenter: TreceVivoFragmentPresenter
+    lateinit var binding: RetryPanelBaseBinding
+    lateinit var presenter: TreceVivoFragmentPresenter
+    /** The channels shown last; the "watch now" button plays the first. */
+    var channels: List<MultiSignalViewModel> = emptyList()
     private lateinit var mSignalAdapter: NowLiveSignalAdapter
     private lateinit var mSignalsRecyclerView : RecyclerView
     private lateinit var myView : View
@@ -99,6 +101,7 @@ class TreceVivoFragment : Fragment(), TreceVivoFragmentPresenter.MultiSignalView
         // INVISIBLE keeps the progress view's space in the layout, unlike the GONE used in the
         // other fragments.
         binding.progress.visibility = View.INVISIBLE
+        channels = multiSignals
         mSignalsRecyclerView = myView.findViewById(R.id.multi_signal_recycler_view)
         // Declares that the RecyclerView's own size does not depend on the adapter contents.
         mSignalsRecyclerView.setHasFixedSize(true)

@@ -244,7 +244,7 @@ class TreceVivoFragmentPresenter(
                                     Log.d(logTag,"Comparando horas : $horaPais e inicio: ${convertTo24Hour(infoEvento.horaInicio)}, resultado: $horaInicial")
                                     Log.d(logTag,"Comparando horas : $horaPais y final: ${convertTo24Hour(infoEvento.horaFin)}, resultado: $horaFinal")
                                     Log.d(logTag,"Programa bloqueado: ${infoEvento.isGeoBlocked}")
-                                    cvm.blocked = true
+                                    cvm.isBlocked = true
                                 }
                             }
 
@@ -255,7 +255,7 @@ class TreceVivoFragmentPresenter(
 
                     } else {
                         Log.d(logTag, "Ubicacion CEL: $userCountryCode - Transmision de Origen: ${cvm.countryCode}")
-                        cvm.blocked = false
+                        cvm.isBlocked = false
                     }
 
 
