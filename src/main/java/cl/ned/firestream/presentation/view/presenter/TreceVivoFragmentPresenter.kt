@@ -42,6 +42,8 @@ class TreceVivoFragmentPresenter(
     var activity: FragmentActivity? = null
     private var userCountryCode: String = ""
     private var logTag = "Ubicacion"
+    /** The current time in milliseconds, which the geo-block check reads. */
+    var clock: () -> Long = { System.currentTimeMillis() }
 
 
     /**
@@ -50,7 +52,7 @@ class TreceVivoFragmentPresenter(
      * so the program is not blocked.
      */
     fun compareHours(hour1: String, hour2: String): Int {
-        val formatter = SimpleDateFormat("hh:mm:ss")
+        val formatter = SimpleDateFormat("HH:mm:ss")
         return try {
             val date1 = formatter.parse(hour1)
             val date2 = formatter.parse(hour2)
@@ -96,9 +98,12 @@ class TreceVivoFragmentPresenter(
     }
 
     fun loadChannels() {
-        // The location result is not awaited. If channels arrive first, userCountryCode is still
-        // empty and every channel goes through the schedule check.
+        // The channels are asked for once the location has answered, so the user's country is
+        // known when they are checked; a failed location leaves it empty.
         locationSource.execute(LocationObserver())
+    }
+
+    private fun loadChannelList() {
         // activity must be set before this call. radioId is assigned before execute so the request
         // uses it.
         channelRepository.radioId = tokenProvider.readUserDefault(activity!!)
@@ -128,6 +133,7 @@ class TreceVivoFragmentPresenter(
             l as UserLocation
             Log.d("Location", "Funciona obtener la ubicacion: ${l.countryCode}")
             userCountryCode = l.countryCode
+            loadChannelList()
         }
 
         /**
@@ -136,6 +142,7 @@ class TreceVivoFragmentPresenter(
          */
         override fun onError(e: Throwable) {
             Log.d("Location", "falla obtener la ubicacion")
+            loadChannelList()
 
         }
     }
@@ -164,11 +171,13 @@ class TreceVivoFragmentPresenter(
                     val countryEmpty = (userCountryCode.isEmpty())
                     val programBlocked = channel.isAnyProgramBlocked
 
-                    // Channels whose origin is another country and that have no blocked program
-                    // skip the schedule check and are explicitly unblocked below.
-                    if (countryCode or countryEmpty or programBlocked) {
-                        // Index of today's entry in the weekly schedule, Monday first
-                        val calendar = Calendar.getInstance()
+                    // Users in the channel's own country, and channels without a blocked
+                    // program, skip the schedule check and are explicitly unblocked below.
+                    if (!countryCode and (countryEmpty or programBlocked)) {
+                        // Index of today's entry in the weekly schedule (today in the channel's
+                        // country), Monday first
+                        val calendar = Calendar.getInstance(TimeZone.getTimeZone(TimeZoneUtils.obtenerZonaHorariaPorCodigoPais(channel.countryCode)!!))
+                        calendar.timeInMillis = clock()
                         val value: Int
                         // Monday is 0 through Sunday 6, so channel.schedule needs seven entries in
                         // that order.
@@ -221,7 +230,7 @@ class TreceVivoFragmentPresenter(
                         fmt.timeZone = TimeZone.getTimeZone("GMT")  //Setting
                         // GMT
                         // TimeZone
-                        val d = fmt.parse(horaGmt)
+                        val d = calendar.time
 
                         fmt.timeZone = TimeZone.getTimeZone(zonaHoraria!!)
                         val horaPais = fmt.format(d)
