@@ -35,7 +35,7 @@ class FeaturedProgramsAdapter(
 
     }
 
-    class FeaturedProgramViewHolder(val binding: FeaturedProgramBaseBinding) :
+    class FeaturedProgramViewHolder(@JvmField val binding: FeaturedProgramBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
@@ -56,20 +56,7 @@ class FeaturedProgramsAdapter(
             binding.featuredProgramTitle.text = model.name
             // horario is shown as the program's schedule line.
             binding.featuredProgramSchedule.text = model.horario
-            // The receiver reads these exact keys. The id travels as a string. HasAllProgramInfo
-            // is always true and Description is always empty from this list, so the receiver must
-            // not expect a description here.
-            binding.rootLayout.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("ProgramId", model.id.toString())
-                bundle.putString("ProgramTitle", model.name)
-                bundle.putString("ProgramImage", model!!.image)
-                bundle.putBoolean("HasAllProgramInfo", true)
-                bundle.putString("Description", "")
-
-                clickListener(bundle)
-
-            }
+            binding.rootLayout.setOnClickListener(ProgramFeaturedClickListener(this, model, clickListener))
         }
 
         companion object {

@@ -16,7 +16,7 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 class LatestNewsWpAdapter(val clickListener: (ProgramDetailViewModel) -> Unit) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback()) {
 
-    class LatestNewsWpViewHolder(val binding: ShapedCardBaseBinding) :
+    class LatestNewsWpViewHolder(@JvmField val binding: ShapedCardBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(parent: ViewGroup): LatestNewsWpAdapter.LatestNewsWpViewHolder {

@@ -5,7 +5,9 @@ import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-// Runs one of two posted tasks, chosen by kind.
+import kotlin.jvm.internal.Intrinsics;
+
+// Runs the posted task of kind 0; other kinds do nothing.
 public final class DualRetryRunnable implements Runnable {
   public final int kind;
   public final Object target;
@@ -18,22 +20,17 @@ public final class DualRetryRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     // Kind 0 animates the LatestNewsFragment retry button, as the 100 ms task of
-    // LatestNewsClickListener. Any other kind treats target as the component below. A target of
-    // the wrong type fails its cast with ClassCastException.
+    // LatestNewsClickListener. Any other kind does nothing.
     switch (this.kind) {
       case 0:
         LatestNewsFragment latestNewsFragment = (LatestNewsFragment) this.target;
-        int companion = LatestNewsFragment.Companion;
-        y5.j_2.h(latestNewsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(latestNewsFragment, "this$0");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        MaterialButton materialButton = latestNewsFragment.getBinding().noPodcastsProgramsButtonRetry;
-        y5.j_2.g(materialButton, "binding.noPodcastsProgramsButtonRetry");
+        MaterialButton materialButton = latestNewsFragment.getBinding().actionButton;
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.noPodcastsProgramsButtonRetry");
         animationForElementsUtils.addAnimationTobutton(materialButton, 200);
         return;
       default:
-        v2.p_2 component = (v2.p_2) this.target;
-        component.G = true;
-        component.D();
         return;
     }
   }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import cl.ned.firestream.presentation.view.fragments.FeaturedProgramsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeaturedProgramsClickListener implements View.OnClickListener {
   public final FeaturedProgramsFragment fragment;
 
@@ -16,8 +18,7 @@ public final class FeaturedProgramsClickListener implements View.OnClickListener
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     FeaturedProgramsFragment featuredProgramsFragment = this.fragment;
-    int companion = FeaturedProgramsFragment.Companion;
-    y5.j_2.h(featuredProgramsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(featuredProgramsFragment, "this$0");
     // Both tasks run on the main looper. At 100 ms the retry button animates; at 150 ms the empty
     // state hides and programs reload.
     new Handler(Looper.getMainLooper()).postDelayed(new FeaturedRetryAnimationRunnable(featuredProgramsFragment), 100);

@@ -8,7 +8,9 @@ import cl.ned.firestream.presentation.view.fragments.NewsWebViewFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-// Runs one of two posted tasks, chosen by kind.
+import kotlin.jvm.internal.Intrinsics;
+
+// Runs the posted task of kind 0; other kinds do nothing.
 public final class InterstitialAdRunnable implements Runnable {
   public final int kind;
   public final Object target;
@@ -23,8 +25,7 @@ public final class InterstitialAdRunnable implements Runnable {
     switch (this.kind) {
       case 0:
         NewsWebViewFragment newsWebViewFragment = (NewsWebViewFragment) this.target;
-        NewsWebViewFragment.Companion companion = NewsWebViewFragment.Companion;
-        y5.j_2.h(newsWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebViewFragment, "this$0");
         InterstitialAd interstitialAd = newsWebViewFragment.interstitialAd;
         if (interstitialAd != null) {
           // The ad is shown only while the fragment is at least RESUMED. Otherwise this run drops
@@ -44,7 +45,6 @@ public final class InterstitialAdRunnable implements Runnable {
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
         return;
       default:
-        com.google.android.exoplayer2.source.rtsp.f_2.a((com.google.android.exoplayer2.source.rtsp.f_2) this.target);
         return;
     }
   }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import cl.ned.firestream.presentation.view.fragments.LatestNewsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LatestNewsClickListener implements View.OnClickListener {
   public final LatestNewsFragment fragment;
 
@@ -16,11 +18,10 @@ public final class LatestNewsClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     LatestNewsFragment latestNewsFragment = this.fragment;
-    int companion = LatestNewsFragment.Companion;
-    y5.j_2.h(latestNewsFragment, "this$0");
-    // DualRetryRunnable kind 0 animates the retry button at 100 ms. The second task, kind 1,
-    // follows at 150 ms. Both run on the main looper.
+    Intrinsics.checkNotNullParameter(latestNewsFragment, "this$0");
+    // DualRetryRunnable kind 0 animates the retry button at 100 ms. The reload follows at 150 ms.
+    // Both run on the main looper.
     new Handler(Looper.getMainLooper()).postDelayed(new DualRetryRunnable(latestNewsFragment, 0), 100);
-    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(latestNewsFragment, 1), 150);
+    new Handler(Looper.getMainLooper()).postDelayed(new LatestNewsEmptyRunnable(latestNewsFragment), 150);
   }
 }

@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 import cl.ned.firestream.presentation.view.activities.HomeActivity;
 import cl.ned.firestream.presentation.view.fragments.NewsWebViewFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsScrollDepthListener implements ViewTreeObserver.OnScrollChangedListener {
   public final NewsWebViewFragment fragment;
 
@@ -16,25 +18,24 @@ public final class NewsScrollDepthListener implements ViewTreeObserver.OnScrollC
   @Override // android.view.ViewTreeObserver.OnScrollChangedListener
   public final void onScrollChanged() {
     NewsWebViewFragment newsWebViewFragment = this.fragment;
-    NewsWebViewFragment.Companion companion = NewsWebViewFragment.Companion;
-    y5.j_2.h(newsWebViewFragment, "this$0");
+    Intrinsics.checkNotNullParameter(newsWebViewFragment, "this$0");
     // bottom is the scrollable range: content height minus viewport height. It is zero when the
     // content fits, which skips the division below. getChildAt(0) must return a child, or this
     // line throws.
-    int bottom = newsWebViewFragment.getBinding().scrollView.getChildAt(0).getBottom() - newsWebViewFragment.getBinding().scrollView.getHeight();
+    int bottom = newsWebViewFragment.getBinding().scrollManager.getChildAt(0).getBottom() - newsWebViewFragment.getBinding().scrollManager.getHeight();
     // Integer percent. For example, scrollY 300 with range 1200 gives 30000 / 1200 = 25. Only
     // exact 25, 50 and 75 match, so a scroll that jumps past a value never reports it.
-    int scrollY = newsWebViewFragment.getBinding().scrollView.getScrollY() * 100;
+    int scrollY = newsWebViewFragment.getBinding().scrollManager.getScrollY() * 100;
     if (bottom != 0) {
       // Scroll depth in percent; each of 25, 50 and 75 is reported once.
       int i = scrollY / bottom;
       if (i == 25) {
         if (!newsWebViewFragment.scrolled25) {
-          androidx.activity.result.c.b("scroll Percent Y: ", i, "scrollview");
-          String sb2 = androidx.appcompat.view.a_2.b("25,", newsWebViewFragment.newsItem.getType());
+          Log.d("scrollview", "scroll Percent Y: " + i);
+          String sb2 = "25," + newsWebViewFragment.getProgramDetail().getType();
           HomeActivity homeActivity = (HomeActivity) newsWebViewFragment.getActivity();
           if (homeActivity != null) {
-            homeActivity.trackEvent("news_scroll_depth", newsWebViewFragment.newsItem.getName(), sb2, newsWebViewFragment.newsItem);
+            homeActivity.trackEvent("news_scroll_depth", newsWebViewFragment.getProgramDetail().getName(), sb2, newsWebViewFragment.getProgramDetail());
           }
           // The flag is set even when the activity is not a live HomeActivity, so that milestone
           // is not tracked later.
@@ -44,22 +45,22 @@ public final class NewsScrollDepthListener implements ViewTreeObserver.OnScrollC
         return;
       } else if (i != 50) {
         if (i == 75 && !newsWebViewFragment.scrolled75) {
-          String sb4 = androidx.appcompat.view.a_2.b("75,", newsWebViewFragment.newsItem.getType());
+          String sb4 = "75," + newsWebViewFragment.getProgramDetail().getType();
           Log.d("scrollview", "scroll Percent Y: " + i);
           HomeActivity homeActivity3 = (HomeActivity) newsWebViewFragment.getActivity();
           if (homeActivity3 != null) {
-            homeActivity3.trackEvent("news_scroll_depth", newsWebViewFragment.newsItem.getName(), sb4, newsWebViewFragment.newsItem);
+            homeActivity3.trackEvent("news_scroll_depth", newsWebViewFragment.getProgramDetail().getName(), sb4, newsWebViewFragment.getProgramDetail());
           }
           newsWebViewFragment.scrolled75 = true;
           return;
         }
         return;
       } else if (!newsWebViewFragment.scrolled50) {
-        androidx.activity.result.c.b("scroll Percent Y: ", i, "scrollview");
-        String sb6 = androidx.appcompat.view.a_2.b("50,", newsWebViewFragment.newsItem.getType());
+        Log.d("scrollview", "scroll Percent Y: " + i);
+        String sb6 = "50," + newsWebViewFragment.getProgramDetail().getType();
         HomeActivity homeActivity2 = (HomeActivity) newsWebViewFragment.getActivity();
         if (homeActivity2 != null) {
-          homeActivity2.trackEvent("news_scroll_depth", newsWebViewFragment.newsItem.getName(), sb6, newsWebViewFragment.newsItem);
+          homeActivity2.trackEvent("news_scroll_depth", newsWebViewFragment.getProgramDetail().getName(), sb6, newsWebViewFragment.getProgramDetail());
         }
         newsWebViewFragment.scrolled50 = true;
       }

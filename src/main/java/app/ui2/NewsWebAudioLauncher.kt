@@ -15,7 +15,7 @@ internal class NewsWebAudioLauncher(private val f: NewsWebViewFragment) : Functi
     override fun invoke(item: Bundle, name: String) {
         when (name) {
             Config.tvRadioNewsAudio -> {
-                Log.d(f.logTag, "recibe la info para llamar al Audio")
+                Log.d(f.TAG, "recibe la info para llamar al Audio")
                 // get().toString() turns a missing key into the text "null" rather than failing,
                 // so the player may receive that as URL or title.
                 val webUrl = item.get("videoNews").toString()

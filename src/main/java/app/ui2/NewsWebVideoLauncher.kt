@@ -15,7 +15,7 @@ class NewsWebVideoLauncher(private val f: NewsWebViewFragment) : Function2<Bundl
     override fun invoke(item: Bundle, name: String) {
         when (name) {
             Config.tvRadioNewsVideo -> {
-                Log.d(f.logTag, "recibe la info para llamar al video")
+                Log.d(f.TAG, "recibe la info para llamar al video")
                 // A missing key becomes the string "null" through toString(), which is then passed
                 // on as the URL or title.
                 val webUrl = item.get("videoNews").toString()

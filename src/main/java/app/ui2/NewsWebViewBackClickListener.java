@@ -10,6 +10,8 @@ import cl.ned.firestreamtv.canal10.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsWebViewBackClickListener implements View.OnClickListener {
   public final NewsWebViewFragment fragment;
 
@@ -20,8 +22,7 @@ public final class NewsWebViewBackClickListener implements View.OnClickListener 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     NewsWebViewFragment newsWebViewFragment = this.fragment;
-    NewsWebViewFragment.Companion companion = NewsWebViewFragment.Companion;
-    y5.j_2.h(newsWebViewFragment, "this$0");
+    Intrinsics.checkNotNullParameter(newsWebViewFragment, "this$0");
     AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
     LinkedHashMap linkedHashMap = newsWebViewFragment.viewCache;
     Integer valueOf = Integer.valueOf(R.id.button_back);
@@ -43,10 +44,10 @@ public final class NewsWebViewBackClickListener implements View.OnClickListener 
     }
     // With no fragment view, or no view with this id, cachedView stays null into this cast.
     ImageView imageView = (ImageView) cachedView;
-    y5.j_2.g(imageView, "button_back");
+    Intrinsics.checkNotNullExpressionValue(imageView, "button_back");
     animationForElementsUtils.addAnimationToImageView(imageView, 100);
     // Handler() binds to the current thread's looper. The delayed task runs 130 ms later, after
     // the animation has started.
-    new Handler().postDelayed(new androidx.activity.c(newsWebViewFragment, 1), 130);
+    new Handler().postDelayed(new NewsBackPressRunnable(newsWebViewFragment), 130);
   }
 }

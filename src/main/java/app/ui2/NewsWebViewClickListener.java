@@ -13,7 +13,7 @@ public final class NewsWebViewClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Passes the captured fragment to the fragment's static backClick.
-    NewsWebViewFragment.backClick(this.fragment);
+    // Passes the captured fragment to the fragment's companion shareNews.
+    NewsWebViewFragment.NewsWebViewFragmentCompanion.shareNews(this.fragment);
   }
 }

@@ -3,6 +3,8 @@ package app.ui2;
 import cl.ned.firestream.presentation.view.fragments.ProgramsByTopicsFragment;
 import cl.ned.firestream.presentation.view.presenter.ProgramsByTopicsFragmentPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgramsByTopicsEmptyRunnable implements Runnable {
   public final ProgramsByTopicsFragment fragment;
 
@@ -13,15 +15,14 @@ public final class ProgramsByTopicsEmptyRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramsByTopicsFragment programsByTopicsFragment = this.fragment;
-    int companion = ProgramsByTopicsFragment.Companion;
-    y5.j_2.h(programsByTopicsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(programsByTopicsFragment, "this$0");
     // Visibility 4 is View.INVISIBLE, so the empty-state views keep their layout space while
     // hidden.
-    programsByTopicsFragment.getBinding().noProgramsTopicsButtonRetry.setVisibility(4);
+    programsByTopicsFragment.getBinding().retryButton.setVisibility(4);
     programsByTopicsFragment.getBinding().noProgramsTopicsText.setVisibility(4);
     programsByTopicsFragment.getBinding().noProgramsTopicsImage.setVisibility(4);
-    // Each retry hands a new ProgramsObserver to the programs use case.
+    // Each retry starts the chain again with a new PodcastsObserver on the chapters use case.
     ProgramsByTopicsFragmentPresenter presenter = programsByTopicsFragment.getPresenter();
-    presenter.programsUseCase.execute(presenter.new ProgramsObserver());
+    presenter.getChapterUseCase().execute(presenter.new PodcastsObserver());
   }
 }

@@ -5,6 +5,8 @@ import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgramsByTopicsRetryRunnable implements Runnable {
   public final ProgramsByTopicsFragment fragment;
 
@@ -15,12 +17,11 @@ public final class ProgramsByTopicsRetryRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramsByTopicsFragment programsByTopicsFragment = this.fragment;
-    int companion = ProgramsByTopicsFragment.Companion;
-    y5.j_2.h(programsByTopicsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(programsByTopicsFragment, "this$0");
     AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
     // The binding is read when the task runs, not when it is posted.
-    MaterialButton materialButton = programsByTopicsFragment.getBinding().noProgramsTopicsButtonRetry;
-    y5.j_2.g(materialButton, "binding.noProgramsTopicsButtonRetry");
+    MaterialButton materialButton = programsByTopicsFragment.getBinding().retryButton;
+    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.noProgramsTopicsButtonRetry");
     // This animates the retry button before the 150 ms task in the click handler hides it.
     animationForElementsUtils.addAnimationTobutton(materialButton, 200);
   }

@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.databinding.MainBinding
+import app.ui2.InterstitialAdRunnable
 import cl.ned.firestream.TreceNowApp
+import cl.ned.firestream.presentation.view.fragments.NewsWebViewFragment
 import cl.ned.firestream.presentation.view.presenter.HomeActivityPresenter
 import cl.ned.firestream.presentation.view.utils.AnalyticsTags
 import cl.ned.firestream.presentation.view.utils.WebAppInterface
@@ -47,6 +49,13 @@ class HomeActivity : AppCompatActivity(), HomeActivityPresenter.HomeView {
 
     override fun loadAdjacentTracking(url: String) {
         binding.webView.loadUrl(url)
+    }
+
+    /** Shows the interstitial the news item on screen has loaded, while that screen is resumed. */
+    fun displayInterstitialAds() {
+        val navHost = supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment
+        val news = navHost.childFragmentManager.primaryNavigationFragment as? NewsWebViewFragment ?: return
+        InterstitialAdRunnable(news, 0).run()
     }
 
     /** A news item was opened. */

@@ -27,8 +27,8 @@ import app.repository.ChapterRepositoryProvider
 class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
     FeaturedProgramsFragmentPresenter.FeaturedProgramsView {
 
-    private lateinit var binding: NoProgramsBaseBinding
-    private lateinit var presenter: FeaturedProgramsFragmentPresenter
+    lateinit var binding: NoProgramsBaseBinding
+    lateinit var presenter: FeaturedProgramsFragmentPresenter
     private lateinit var myFeaturedProgramsListViewModel : List<ProgramViewModel>
     private lateinit var myAdapter: FeaturedProgramsAdapter
     private val logTag = "FeaturedProgramsFragment"
@@ -51,7 +51,7 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
      * Replaces the list with the presenter's result and builds a new horizontal layout manager and
      * adapter on every call, so repeated calls never add to an older list.
      */
-    override fun showPrograms(model: MutableList<ProgramViewModel>) {
+    override fun showPrograms(model: List<ProgramViewModel>) {
         myFeaturedProgramsListViewModel = model
 
         val layoutManager =

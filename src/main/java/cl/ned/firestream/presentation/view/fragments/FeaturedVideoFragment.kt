@@ -27,7 +27,7 @@ class FeaturedVideoFragment : androidx.fragment.app.Fragment(),
     private lateinit var myAdapter: FeaturedVideosAdapter
 
     private lateinit var details : ArrayList<ProgramDetailViewModel>
-    private val logTag = "FeaturedVideoFragment"
+    val logTag = "FeaturedVideoFragment"
 
     init {
         // Starts empty so the property is always set, even before showVideos runs.
@@ -35,13 +35,12 @@ class FeaturedVideoFragment : androidx.fragment.app.Fragment(),
     }
 
 
-    override fun showVideos(featuredVideo: MutableList<ProgramDetailViewModel>) {
+    override fun showVideos(featuredVideo: List<ProgramDetailViewModel?>?) {
         Log.d(logTag,"Asignando FeaturedVideoViewModel")
         // The cast needs the presenter to pass an ArrayList; any other MutableList throws
         // ClassCastException here.
         details = featuredVideo as ArrayList<ProgramDetailViewModel>
-        // Reads element 0, so the list must have at least one video or this line throws.
-        Log.d(logTag,"Revisando datos : Nombre: "+details[0].getName() + " y url: "+ details[0].getWebUrl())
+        Log.d(logTag,"Revisando datos : Nombre: "+details.firstOrNull()?.name + " y url: "+ details.firstOrNull()?.webUrl)
         myAdapter = FeaturedVideosAdapter(FeaturedVideoItemClick(this))
         myAdapter.submitList(details)
         binding.carouselRecyclerView.setAdapter(myAdapter)
@@ -103,14 +102,14 @@ class FeaturedVideoFragment : androidx.fragment.app.Fragment(),
         // arrive.
         presenter.activity = activity
 
-        Log.d(presenter.tag,"Obtendremos los datos del video llendo a la capa data")
+        Log.d(logTag,"Obtendremos los datos del video llendo a la capa data")
 
         // The package name is read but not used
         presenter.activity!!.applicationContext.packageName
-        presenter.videoRepository.setUrl(presenter.programRepository.getVideosUrl(activity), true)
-        // The URL is taken from the program repository on each view creation. The result comes
+        presenter.videoRepository!!.configure(presenter.tokenProvider!!.readUserDefault(activity), true)
+        // The token is read from the stored settings on each view creation. The result comes
         // back through the presenter's callback, not through a return value.
-        presenter.videoRepository.execute(presenter.FeaturedVideoCallback())
+        presenter.videoRepository!!.execute(presenter.VideosSubscriber())
 
     }
 

@@ -74,8 +74,8 @@ class HomeFragment : androidx.fragment.app.Fragment(),
         val activity = requireActivity()
         // The stored value must not be null; `!!` throws when it has not been saved yet.
         val adUnitId = presenter.adsRepository.userDefaultRepository.getAdsUrl(activity)
-        presenter.radioRepository.setRadioId(adUnitId!!)
-        presenter.radioRepository.execute(presenter.AdsCallback())
+        presenter.radioRepository.radioId = adUnitId!!
+        presenter.radioRepository.execute(presenter.HomeAdsSubscriber())
     }
 
     override fun onDestroyView() {

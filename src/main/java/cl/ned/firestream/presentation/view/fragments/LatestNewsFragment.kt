@@ -28,8 +28,8 @@ import app.repository.ChapterRepositoryProvider
 class LatestNewsFragment : androidx.fragment.app.Fragment(),
     LatestNewsPresenter.LatestNewsView {
 
-    private lateinit var binding: ChaptersBinding
-    private lateinit var presenter: LatestNewsPresenter
+    lateinit var binding: ChaptersBinding
+    lateinit var presenter: LatestNewsPresenter
 
     private lateinit var myAdapter : LatestNewsWpAdapter
     private lateinit var myProgramCategoryViewModel: ArrayList<ProgramDetailViewModel>
@@ -51,19 +51,19 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
      * Flattens the grouped programs into one list in their given order. Every item is marked as
      * non-title.
      */
-    override fun showLatestNews(programs: MutableList<ProgramViewModel>) {
+    override fun showLatestNews(programs: List<ProgramViewModel>) {
         binding.progressBar.visibility = View.GONE
         val posicionTitulos = ArrayList<Int>()
         myProgramCategoryViewModel = ArrayList<ProgramDetailViewModel>()
         for(program : ProgramViewModel in programs){
             val programDetail = ProgramDetailViewModel()
-            programDetail.setTitle(true)
-            programDetail.setName(program.getName())
-            Log.d("programas","titulo encontrado: "+program.getName())
+            programDetail.isTitle = true
+            programDetail.name = program.name
+            Log.d("programas","titulo encontrado: "+program.name)
             posicionTitulos.add(myProgramCategoryViewModel.size -1)
             // Each program's inner list must be non-null; `!!` throws on null.
-            for(item : ProgramDetailViewModel in program.getPrograms()!!){
-                item.setTitle(false)
+            for(item : ProgramDetailViewModel in program.programs!!){
+                item.isTitle = false
                 myProgramCategoryViewModel.add(item)
             }
         }
@@ -79,7 +79,7 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
 
 
         myAdapter = LatestNewsWpAdapter(LatestNewsItemClick(this))
-        myAdapter.submitList(myProgramCategoryViewModel)
+        myAdapter.submitList(myProgramCategoryViewModel.toList())
         binding.recyclerView!!.setAdapter(myAdapter)
 
     }
@@ -112,13 +112,13 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
         presenter.loadLatestNews(requireActivity())
         // This starts a second request next to loadLatestNews. Its result goes to showChannels,
         // which only hides the spinner.
-        presenter.channelRepository.execute(presenter.NewsCallback())
+        presenter.channelRepository.execute(presenter.ChannelsSubscriber())
     }
 
     /**
      * The channel list is not displayed. Whichever result arrives first hides the progress bar.
      */
-    override fun showChannels(updatedList: MutableList<MultiSignalViewModel>) {
+    override fun showChannels(updatedList: List<MultiSignalViewModel>) {
         binding.progressBar.visibility = View.GONE
 
     }

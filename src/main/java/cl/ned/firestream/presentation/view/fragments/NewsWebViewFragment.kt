@@ -48,7 +48,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
     val TAG = "NewsWebviewFragment"
 
     private lateinit var presenter: NewsWebviewPresenter
-    private lateinit var binding: NewsDetailBaseBinding
+    lateinit var binding: NewsDetailBaseBinding
     private lateinit var imagesAdapter: ProgramAndTitleAdapter
     private lateinit var audioAdapter: ProgramAndTitleAdapter
     private lateinit var videoAdapter: ProgramAndTitleAdapter
@@ -58,10 +58,14 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
     private lateinit var videoCategory: ArrayList<ProgramAndTitleViewModel>
 
 
-    var interstitialAd: AdManagerInterstitialAd? = null
+    @JvmField var interstitialAd: AdManagerInterstitialAd? = null
     var isAdLoading = false
     var isAdShown = false
     var isPageLoaded = false
+    @JvmField var scrolled25 = false
+    @JvmField var scrolled50 = false
+    @JvmField var scrolled75 = false
+    @JvmField val viewCache = LinkedHashMap<Int, View>()
 
 
 
@@ -121,13 +125,13 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
 
         // Temporizador para mostrar el anuncio intersticial
         Handler(Looper.myLooper()!!).postDelayed({
-            when (requireActivity()) {
+            when (activity) {
                 is HomeActivity -> {
                     // isAdShown limits the interstitial to one display per fragment instance, even
                     // if showAds is called again.
                     if (!isAdShown) {
                         isAdShown = true
-                        (requireActivity() as? HomeActivity)?.displayInterstitialAds()
+                        (activity as? HomeActivity)?.displayInterstitialAds()
                     }
             }
         }
@@ -171,7 +175,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
                 fragment.requireActivity(),
                 0,
                 receiver,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_MUTABLE
             )
 
             val chooserIntent: Intent?
@@ -179,7 +183,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
                 TODO("VERSION.SDK_INT < LOLLIPOP_MR1")
             } else {
                 // createChooser with an IntentSender needs API 22. ApplicationSelectorReceiver is
-                // told which target the user picked through the immutable broadcast PendingIntent.
+                // told which target the user picked through the mutable broadcast PendingIntent.
                 chooserIntent = Intent.createChooser(shareIntent, null,
                     pendingIntent.intentSender
                 )
@@ -223,8 +227,8 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
         (activity as HomeActivity?)?.logEvent("news_visited", programDetail.name, programDetail.type,programDetail)
 
         imgCategory = ArrayList()
-        // Without gallery images, the main imageUrl is shown alone, in a category left at its
-        // default type. imgCategory therefore always has exactly one entry.
+        // Without gallery images, the main imageUrl is shown alone, in an image category.
+        // imgCategory therefore always has exactly one entry.
         if(programDetail.tvNewsImgs.size > 0){
             val newsImg = ProgramAndTitleViewModel()
             newsImg.type = Config.tvRadioNewsImage
@@ -236,6 +240,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
             imgCategory.add(newsImg)
         }else{
             val imgProgramTitle = ProgramAndTitleViewModel()
+            imgProgramTitle.type = Config.tvRadioNewsImage
             val program = ProgramDetailViewModel()
             program.imageUrl = programDetail.imageUrl
             imgProgramTitle.programs.add(program)
@@ -302,9 +307,9 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
 
         val radioId = presenter.adsRepository.userDefaultRepository.getAdsUrl(requireActivity())!!
         // The radio id must be set before execute, so the repository request uses the stored id.
-        // The result goes to the presenter's RadioSubscriber.
+        // The result goes to the presenter's NewsWebAdsSubscriber.
         presenter.radioRepository.radioId = radioId
-        presenter.radioRepository.execute(presenter.RadioSubscriber())
+        presenter.radioRepository.execute(presenter.NewsWebAdsSubscriber())
 
         binding.shareButton.setOnClickListener(NewsWebViewClickListener(this))
     }

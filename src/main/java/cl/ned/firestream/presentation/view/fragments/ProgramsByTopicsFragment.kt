@@ -33,10 +33,10 @@ import listeners.ProgramsDelayedClickListener
  */
 class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.TopicsView {
 
-    private lateinit var binding: ProgramsByTopicsBinding
+    lateinit var binding: ProgramsByTopicsBinding
     private lateinit var myProgramCategoryViewModel: ArrayList<ProgramAndTitleViewModel>
     private lateinit var myAdapter: ProgramAndTitleAdapter
-    private lateinit var presenter: ProgramsByTopicsFragmentPresenter
+    lateinit var presenter: ProgramsByTopicsFragmentPresenter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,12 +69,12 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
         })
         val activity = requireActivity()
         Log.d(presenter.tag, "programas y categorias")
-        // The topic id must be stored on the presenter before setParams reads it. It comes from
+        // The topic id must be stored on the presenter before configure reads it. It comes from
         // the token manager for this activity.
-        presenter.topicId = presenter.tokenManager.getToken(activity)
+        presenter.topicId = presenter.tokenManager.readUserDefault(activity)
         val temaFromToken = presenter.topicId
-        presenter.chapterUseCase.setParams(temaFromToken, true, "", presenter.page)
-        presenter.chapterUseCase.execute(presenter.ChaptersObserver())
+        presenter.chapterUseCase.configure(temaFromToken, true, "", presenter.page)
+        presenter.chapterUseCase.execute(presenter.PodcastsObserver())
     }
 
     override fun showSections(programsAndCategories: List<ProgramViewModel>) {
@@ -82,8 +82,8 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
         myProgramCategoryViewModel = ArrayList()
         for (progsByCat in programsAndCategories) {
             val viewModel = ProgramAndTitleViewModel().apply {
-                setTitle(progsByCat.name)
-                setType(progsByCat.type)
+                title = progsByCat.name
+                type = progsByCat.type
                 // This runs before the row is added, so each entry is the index of the previous
                 // row. For example, three categories give [-1, 0, 1].
                 tempPosition.add(myProgramCategoryViewModel.size - 1)
@@ -129,9 +129,9 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
                         }
                         startActivity(intent)
                     } else {
-                        // The whole Bundle is serialized with Gson and handed on as one string
-                        // under "News_web".
-                        val news_web = Gson().toJson(bundle)
+                        // The tapped emission, found by its URL, is serialized with Gson and handed
+                        // on as one string under "News_web".
+                        val news_web = Gson().toJson(myProgramCategoryViewModel.flatMap { it.programs }.first { it.audioUrl == video_url })
                         val bundle = bundleOf("News_web" to news_web)
                         // The view can be gone by the time the click fires. In that case
                         // navigation is skipped.

@@ -17,10 +17,10 @@ import analytics.AnalyticsTracker
 /**
  * Logica para obtener las noticias de la seccion destacados
  */
-class FeaturedVideoFragmentPresenter(private val tokenProvider: UserDefaultReader?,
+class FeaturedVideoFragmentPresenter(val tokenProvider: UserDefaultReader?,
                                      podcastsUseCase: PodcastsUseCase?,
                                      topicsRepository: TopicsRepository?,
-                                     private val videoRepository: WPNewsUseCase?,
+                                     val videoRepository: WPNewsUseCase?,
                                      analyticsTracker: AnalyticsTracker?,
                                      firebaseRepositoryHolder: FirebaseRepositoryHolder?,
                                      private val newsMapper: TVRadioNewsToProgramDetailViewModelMapper?,

@@ -11,9 +11,9 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.AdsTvRadioViewModelM
 /**
  * Logica para obtener publicidad referente a home
  */
-class HomeFragmentPresenter(private val adsRepository: AdsTVRadioStore, private val radioRepository: AdsTVRadioUseCase, private val adsMapper: AdsTvRadioViewModelMapper) : Presenter<HomeFragmentPresenter.HomeView>() {
+class HomeFragmentPresenter(val adsRepository: AdsTVRadioStore, val radioRepository: AdsTVRadioUseCase, val adsMapper: AdsTvRadioViewModelMapper) : Presenter<HomeFragmentPresenter.HomeView>() {
     interface HomeView : Presenter.PresenterView {
-        fun showAds(ads: AdsTVRadioViewModel?)
+        fun showAds(ads: AdsTVRadioViewModel)
     }
 
     /**

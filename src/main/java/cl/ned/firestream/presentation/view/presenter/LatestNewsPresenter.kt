@@ -7,6 +7,7 @@ import app.usecase.NoOpCompleteObserver
 import app.usecase.TopicsRepository
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
+import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
 import cl.ned.firestream.domainlayer.domain.model.WPNews
 import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.viewModel.MultiSignalViewModel
@@ -18,7 +19,7 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgram
 import java.util.HashMap
 
 class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRepository: WPNewsUseCase,
-                          private val channelRepository: MultiSignalChannelsUseCase, private val tokenProvider: UserDefaultReader?,
+                          val channelRepository: MultiSignalChannelsUseCase, private val tokenProvider: UserDefaultReader?,
                           private val signalMapper: MultiSignalViewModelMapper, private val newsMapper: TVRadioNewsToProgramDetailViewModelMapper?,
                           mapper: NewsWPViewModelMapper) : Presenter<LatestNewsPresenter.LatestNewsView>() {
     private val TAG = javaClass.simpleName
@@ -55,7 +56,7 @@ class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRe
         }
 
         override fun onNext(list: Any) {
-            val data: List<WPNews?> = list as List<WPNews?>
+            val data: List<WPNews> = list as List<WPNews>
             Log.d(TAG, "Funciona el obtener ultimas noticias: " + data.size)
             //Mapeamos la lista de WPNews a programDetailViewModel para luego ser presentada en la vista ultimas noticias
             var programDetailList: ArrayList<ProgramDetailViewModel> = emptyList<ProgramDetailViewModel>().toMutableList() as ArrayList<ProgramDetailViewModel>
@@ -86,7 +87,7 @@ class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRe
         }
 
         override fun onNext(o: Any) {
-            val data = o as List<*>
+            val data = o as List<MultiSignalChannel>
             Log.d("Noticias", "funciona el obtener canales: " + data.size)
 
             val viewModel = signalMapper.map(data)

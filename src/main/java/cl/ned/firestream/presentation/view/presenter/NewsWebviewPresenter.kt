@@ -11,9 +11,9 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.AdsTvRadioViewModelM
 /**
  * Logica para obtener publicidad
  */
-class NewsWebviewPresenter(private val adsRepository: AdsTVRadioStore, private val radioRepository: AdsTVRadioUseCase, private val adsMapper: AdsTvRadioViewModelMapper) : Presenter<NewsWebviewPresenter.NewsWebView>() {
+class NewsWebviewPresenter(val adsRepository: AdsTVRadioStore, val radioRepository: AdsTVRadioUseCase, val adsMapper: AdsTvRadioViewModelMapper) : Presenter<NewsWebviewPresenter.NewsWebView>() {
     interface NewsWebView : Presenter.PresenterView {
-        fun showAds(ads: AdsTVRadioViewModel?)
+        fun showAds(ads: AdsTVRadioViewModel)
     }
 
     inner class NewsWebAdsSubscriber : NoOpCompleteObserver() {

@@ -34,7 +34,7 @@ class ProgramsByTopicsFragmentPresenter(
     mapper: ProgramCategoriesToViewModelMapper
 ) : Presenter<ProgramsByTopicsFragmentPresenter.TopicsView>() {
 
-    private val tag: String = "ProgramsByTopicsFragmentPresenter"
+    val tag: String = "ProgramsByTopicsFragmentPresenter"
 
     interface TopicsView : PresenterView {
         fun showSections(sections: List<ProgramViewModel>)
@@ -50,7 +50,7 @@ class ProgramsByTopicsFragmentPresenter(
     /**
      * Never changes from 1, so only the first podcast page is requested.
      */
-    private var page = 1
+    var page = 1
 
     private inner class FirestoreTokenObserver : NoOpCompleteObserver() {
         override fun onNext(t: Any) {
@@ -67,7 +67,7 @@ class ProgramsByTopicsFragmentPresenter(
         }
     }
 
-    private inner class PodcastsObserver : NoOpCompleteObserver() {
+    inner class PodcastsObserver : NoOpCompleteObserver() {
         override fun onNext(t: Any) {
             val podcastList = t as List<Chapter>
             Log.d(tag, "Funciona el obtener lista de podcasts: ${podcastList.size}")

@@ -27,7 +27,7 @@ class ApplicationSelectorReceiver : BroadcastReceiver() {
                 val packageName =
                     pm.getApplicationLabel(pm.getApplicationInfo(clickedComponent!!.packageName, PackageManager.GET_META_DATA)) as String
                 Log.d (TAG, "Opcion seleccionada: "+packageName)
-                (NewsWebViewFragment.activity as HomeActivity?)?.logAnalyticsEvent("news_social_share", packageName, "", null)
+                (NewsWebViewFragment.hostActivity as HomeActivity?)?.logAnalyticsEvent("news_social_share", packageName, "", null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
