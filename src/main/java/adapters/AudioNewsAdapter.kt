@@ -27,7 +27,7 @@ class AudioNewsAdapter(
         return AudioViewHolder.from(parent)
     }
 
-    class AudioViewHolder(val binding: NewsInsideAudioBaseBinding) :
+    class AudioViewHolder(@JvmField val binding: NewsInsideAudioBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -30,7 +30,7 @@ class FeaturedVideosAdapter(
     }
 
     //ViewHolders
-    class FeaturedVideoViewHolder(val binding: FeaturedProgramBinding) :
+    class FeaturedVideoViewHolder(@JvmField val binding: FeaturedProgramBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(

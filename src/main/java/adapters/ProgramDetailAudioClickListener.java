@@ -34,7 +34,7 @@ public final class ProgramDetailAudioClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ImageView imageView = audioViewHolder.binding.newsInsideAudio;
+        ImageView imageView = audioViewHolder.binding.audioImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.newsInsideAudio");
         animationForElementsUtils.addAnimationToImageView(imageView, 100L);
         // Called as soon as the animation call returns, with no delay.

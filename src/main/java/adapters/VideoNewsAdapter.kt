@@ -32,7 +32,7 @@ class VideoNewsAdapter(
         viewHolder.bind(item, clickListener)
     }
 
-    class VideoNewsViewHolder(val binding: VideoBackgroundBaseBinding) :
+    class VideoNewsViewHolder(@JvmField val binding: VideoBackgroundBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(

@@ -35,7 +35,7 @@ public final class VideoNewsLayoutClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ConstraintLayout constraintLayout = videoNewsViewHolder.binding.videoNewsLayout;
+        ConstraintLayout constraintLayout = videoNewsViewHolder.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.videoNewsLayout");
         animationForElementsUtils.addAnimationToLayout(constraintLayout, 100L);
         // Invoked with no delay once the animation call returns.

@@ -224,7 +224,7 @@ object ImageUtils {
 
 
     /**
-     * Clears this context's Glide requests. It is skipped for invalid contexts because Glide.with
+     * Stops this context's Glide requests. It is skipped for invalid contexts because Glide.with
      * throws for a destroyed Activity.
      */
     fun finishGlide(actividad: Context) {
@@ -232,7 +232,7 @@ object ImageUtils {
 
 
         if (ImageUtils.isValidContextForGlide(actividad)) {
-            Glide.with(actividad).onDestroy()
+            Glide.with(actividad).onStop()
         }
     }
 
