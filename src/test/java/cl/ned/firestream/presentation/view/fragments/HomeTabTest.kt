@@ -13,8 +13,8 @@ import app.usecase.FeaturedTVProgramsUseCase
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import cl.ned.firestream.domainlayer.domain.model.Chapter
 import cl.ned.firestream.domainlayer.domain.model.WPNews
-import cl.ned.firestream.domainlayer.domain.model.WPProgram
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
+import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.gms.ads.AdView
 import contentserver.ContentServer
@@ -110,7 +110,7 @@ class HomeTabTest {
         // An emission with a media URL: the player, with that URL and title.
         val emissions = home.row<VideoViewHolder>(home.sections, 0).binding.horizontalProgramsRecycler
         val emission = home.waitFor { (emissions.adapter as PodcastChapterAdapter?)?.currentList?.firstOrNull() }
-            as cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+            as ProgramDetailViewModel
         home.tap(home.row<PodcastChapterAdapter.PodcastChapterViewHolder>(emissions, 0).binding.cardView)
         val player = shadowOf(home.activity).nextStartedActivity
         assertEquals(ExoPlayerActivity::class.java.name, player.component!!.className)
