@@ -16,7 +16,7 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
  */
 class LatestNewsByTopicsAdapter(val clickListener: (ProgramDetailViewModel) -> Unit) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback()) {
-    class LatestNewsByTopicsViewHolder(val binding: NewsCardBaseBinding) :
+    class LatestNewsByTopicsViewHolder(@JvmField val binding: NewsCardBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(parent: ViewGroup): LatestNewsByTopicsViewHolder {

@@ -36,8 +36,8 @@ public final class PodcastCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(programDetailViewModel, "$item");
         Intrinsics.checkNotNullParameter(unaryFunction, "$clickListener");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        CardView cardView = podcastChapterViewHolder.binding.podcastCard;
-        Intrinsics.checkNotNullExpressionValue(cardView, "binding.podcastCard");
+        CardView cardView = podcastChapterViewHolder.binding.cardView;
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView");
         animationForElementsUtils.addAnimationToCardView(cardView, 100L);
         // Logged at debug level before the callback. A null name prints as "null" rather than
         // failing.

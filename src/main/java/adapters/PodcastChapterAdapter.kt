@@ -17,7 +17,7 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 class PodcastChapterAdapter(val clickListener: (ProgramDetailViewModel) -> Unit) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback()) {
 
-    class PodcastChapterViewHolder(val binding: PodcastItemBinding) :
+    class PodcastChapterViewHolder(@JvmField val binding: PodcastItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(parent: ViewGroup): PodcastChapterViewHolder {

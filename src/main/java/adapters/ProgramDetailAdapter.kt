@@ -13,10 +13,9 @@ import app.databinding.TitleBaseBinding
 import cl.ned.firestream.presentation.view.utils.ImageUtils
 import cl.ned.firestream.presentation.view.utils.ScreenUtils
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
-import f6.n_2
 
 class ProgramDetailAdapter(val activity: FragmentActivity,
-                           val clickListener: (Bundle?, String) -> Unit
+                           val clickListener: (Bundle, String) -> Unit
 ) : ListAdapter<ProgramDetailViewModel, RecyclerView.ViewHolder>(ProgramDetailDiffCallback()) {
     // View types: regular image rows and section titles
     private val CONTENT_ITEM = 1
@@ -99,13 +98,13 @@ class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>(
 
     }
 
-    class PodcastImageViewHolder(private val binding: ProgramItemBinding) :
+    class PodcastImageViewHolder(@JvmField val binding: ProgramItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 
         fun bind(
             model: ProgramDetailViewModel,
-            clickListener: (Bundle?, String) -> Unit,
+            clickListener: (Bundle, String) -> Unit,
             activity: FragmentActivity
         ) {
             // The width is reapplied on every bind because holders are recycled. The height is
@@ -122,14 +121,10 @@ class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>(
             // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup in the result is rendered instead
             // of being shown as literal tags.
             binding.titleText.text =
-                HtmlCompat.fromHtml(n_2.N(model.name).toString(), 0)
-            // Only the image is clickable. The bundle carries the name under "ProgramTitle", and
-            // the same name is also passed as the second argument.
-            binding.radioImagePortrait.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("ProgramTitle", model.name)
-                clickListener(bundle, model.name)
-            }
+                HtmlCompat.fromHtml(model.name.trim(), 0)
+            // Only the image is clickable. The bundle carries what program detail reads, and the
+            // name "Programa".
+            binding.radioImagePortrait.setOnClickListener(RadioProgramBundleClickListener(this, model, clickListener))
         }
         companion object {
             fun from(parent: ViewGroup): PodcastImageViewHolder {

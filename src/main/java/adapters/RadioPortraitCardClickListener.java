@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * view as RadioPortraitImageClickListener.
  */
 public final class RadioPortraitCardClickListener implements View.OnClickListener {
-    public final RadioPortraitAdapter.ProgramDetailHolder binding;
+    public final ProgramDetailAdapter2.ProgramDetailHolder binding;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioPortraitCardClickListener(RadioPortraitAdapter.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
+    public RadioPortraitCardClickListener(ProgramDetailAdapter2.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
         this.binding = binding;
         this.clickListener = clickListener;
         this.item = item;
@@ -26,7 +26,7 @@ public final class RadioPortraitCardClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        RadioPortraitAdapter.ProgramDetailHolder programDetailHolder = this.binding;
+        ProgramDetailAdapter2.ProgramDetailHolder programDetailHolder = this.binding;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, before anything animates.
@@ -34,8 +34,8 @@ public final class RadioPortraitCardClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ShapeableImageView shapeableImageView = programDetailHolder.binding.radioImagePortrait;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.radioImagePortrait");
+        ShapeableImageView shapeableImageView = programDetailHolder.binding.image;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
         animationForElementsUtils.addAnimationToImageView(shapeableImageView, 100L);
         // Called with no delay after the animation call, with the item captured at construction.
         clickListener.invoke(item);

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * both animate radioImagePortrait.
  */
 public final class RadioPortraitImageClickListener implements View.OnClickListener {
-    public final RadioPortraitAdapter.ProgramDetailHolder binding;
+    public final ProgramDetailAdapter2.ProgramDetailHolder binding;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioPortraitImageClickListener(RadioPortraitAdapter.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
+    public RadioPortraitImageClickListener(ProgramDetailAdapter2.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
         this.binding = binding;
         this.clickListener = clickListener;
         this.item = item;
@@ -26,7 +26,7 @@ public final class RadioPortraitImageClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        RadioPortraitAdapter.ProgramDetailHolder programDetailHolder = this.binding;
+        ProgramDetailAdapter2.ProgramDetailHolder programDetailHolder = this.binding;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, so neither the animation nor the
@@ -35,8 +35,8 @@ public final class RadioPortraitImageClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ShapeableImageView shapeableImageView = programDetailHolder.binding.radioImagePortrait;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.radioImagePortrait");
+        ShapeableImageView shapeableImageView = programDetailHolder.binding.image;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
         animationForElementsUtils.addAnimationToImageView(shapeableImageView, 100L);
         // Invoked with no delay once the animation call returns.
         clickListener.invoke(item);

@@ -130,9 +130,6 @@ class AppComponent(val appModule: AppModule) {
     /** The TV chapters (featured, or of one program). */
     fun chapterUseCase(): ChaptersUseCase = ChaptersUseCase(executor(), uiThread(), radiosRepositoryProvider.get())
 
-    /** The chapter list screen's name for chapterUseCase(). */
-    fun executionThread(): ChaptersUseCase = chapterUseCase()
-
     fun exoPlayerPresenter(): ExoPlayerPresenter = ExoPlayerPresenter(
         adsRepository(),
         radioRepository(),

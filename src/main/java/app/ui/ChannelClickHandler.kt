@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+import com.google.gson.Gson
 
 class ChannelClickHandler(private val onClick: (Bundle, String) -> Unit) : (ProgramDetailViewModel) -> Unit {
     override fun invoke(programa: ProgramDetailViewModel) {
@@ -12,6 +13,8 @@ class ChannelClickHandler(private val onClick: (Bundle, String) -> Unit) : (Prog
             putBoolean("liveCanal", false)
             putString("urlCanal", programa.audioUrl)
             putString("urlAltCanal", programa.webUrl)
+            // The whole episode, for the podcasts tab's playback handler.
+            putString(Config.bundle_latest_podcast, Gson().toJson(programa))
         }
         onClick.invoke(bundle, Config.latestPodcast)
     }

@@ -14,8 +14,6 @@ public final class BackPressRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramDetailFragment programDetailFragment = this.fragment;
-    int companion = ProgramDetailFragment.Companion;
-    y5.j_2.h(programDetailFragment, "this$0");
     // getActivity is null once the fragment is detached, so a delayed run after that does nothing.
     FragmentActivity activity = programDetailFragment.getActivity();
     if (activity != null) {

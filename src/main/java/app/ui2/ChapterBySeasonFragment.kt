@@ -113,7 +113,7 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
         episodesList = requireArguments().getSerializable("STRING") as ArrayList<ChapterViewModel>
         val appComp = ((requireActivity().application) as TreceNowApp).appComponent!!
         val presenter = ChapterBySeasonPresenter(
-            appComp.executionThread(),
+            appComp.chapterUseCase(),
             OttVodChaptersUseCase(
                 ChapterDataSourceFactory.create(appComp.appModule),
                 ChapterRepositoryProvider.provide(appComp.appModule),
@@ -122,7 +122,7 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
         )
         // The presenter gets this fragment as its view and follows its lifecycle before the list
         // is shown.
-        lifecycle.addObserver(presenter.apply { view = this@ChapterBySeasonFragment })
+        lifecycle.addObserver(presenter.apply { this.view = this@ChapterBySeasonFragment })
         showEpisodes(episodesList)
     }
 

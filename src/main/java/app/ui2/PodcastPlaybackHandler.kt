@@ -9,7 +9,7 @@ import cl.ned.firestream.presentation.view.viewModel.RadioSignalViewModel
 import com.google.gson.Gson
 
 /**
- * Prepara un RadioSignalViewModel con los datos del podcast seleccionado en HomeActivity.
+ * Prepara un RadioSignalViewModel con los datos del podcast seleccionado y lo reproduce en HomeActivity.
  */
 class PodcastPlaybackHandler(private val f: PodcastsFragments) : (Bundle, String) -> Unit {
 
@@ -43,6 +43,7 @@ class PodcastPlaybackHandler(private val f: PodcastsFragments) : (Bundle, String
             podcast.imageUrl = prog.imageUrl
             podcast.isLive = false
             Log.d(it.logTag, "Metodo publico, hola: link: ${podcast.streamUrl}")
+            it.playPodcast(podcast)
         }
     }
 }

@@ -9,6 +9,8 @@ import app.databinding.ProgramDetailBinding;
 import cl.ned.firestream.presentation.view.fragments.ProgramDetailFragment;
 import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgramDetailBackClickListener implements View.OnClickListener {
   public final ProgramDetailFragment fragment;
 
@@ -19,24 +21,21 @@ public final class ProgramDetailBackClickListener implements View.OnClickListene
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     ProgramDetailFragment programDetailFragment = this.fragment;
-    int companion = ProgramDetailFragment.Companion;
-    y5.j_2.h(programDetailFragment, "this$0");
     AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
     ProgramDetailBinding programDetailBinding = programDetailFragment.binding;
     if (programDetailBinding != null) {
-      ImageView imageView = programDetailBinding.buttonBack;
-      y5.j_2.g(imageView, "binding.buttonBack");
+      ImageView imageView = programDetailBinding.backgroundImage;
       animationForElementsUtils.addAnimationToImageView(imageView, 100);
       // myLooper is null on a thread without a looper, so the click must arrive on a looper thread
       // such as the UI thread.
       Looper myLooper = Looper.myLooper();
-      y5.j_2.e(myLooper);
+      Intrinsics.checkNotNull(myLooper);
       // Going back waits 150 ms so the button animation has started first.
       new Handler(myLooper).postDelayed(new BackPressRunnable(programDetailFragment), 150);
       return;
     }
     // With a null binding the click throws here instead of animating and going back.
-    y5.j_2.p("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 }

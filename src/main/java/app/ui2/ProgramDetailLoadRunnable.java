@@ -14,12 +14,9 @@ public final class ProgramDetailLoadRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramDetailFragment programDetailFragment = this.fragment;
-    int companion = ProgramDetailFragment.Companion;
-    y5.j_2.h(programDetailFragment, "this$0");
     // requireActivity throws IllegalStateException if the fragment is detached when this delayed
     // task runs. BackPressRunnable checks for null instead.
     FragmentActivity requireActivity = programDetailFragment.requireActivity();
-    y5.j_2.g(requireActivity, "this.requireActivity()");
     programDetailFragment.loadProgramDetail(requireActivity);
   }
 }

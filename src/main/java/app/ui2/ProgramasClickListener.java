@@ -16,8 +16,6 @@ public final class ProgramasClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     ProgramasFragment programasFragment = this.fragment;
-    int companion = ProgramasFragment.Companion;
-    y5.j_2.h(programasFragment, "this$0");
     // The retry button animates at 100 ms. At 150 ms the empty state hides and programs reload.
     // Both tasks run on the main looper.
     new Handler(Looper.getMainLooper()).postDelayed(new ProgramasRetryAnimationRunnable(programasFragment), 100);

@@ -15,16 +15,13 @@ public final class ProgramasEmptyRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramasFragment programasFragment = this.fragment;
-    int companion = ProgramasFragment.Companion;
-    y5.j_2.h(programasFragment, "this$0");
     // Visibility 4 is View.INVISIBLE, so these views keep their space while loading starts.
-    programasFragment.getBinding().noPodcastsProgramsButtonRetry.setVisibility(4);
-    programasFragment.getBinding().noPodcastsProgramsText.setVisibility(4);
-    programasFragment.getBinding().noPodcastsProgramsImage.setVisibility(4);
+    programasFragment.getBinding().retryButton.setVisibility(4);
+    programasFragment.getBinding().noPodcastsText.setVisibility(4);
+    programasFragment.getBinding().noPodcastsImage.setVisibility(4);
     ProgramasFragmentPresenter presenter = programasFragment.getPresenter();
-    // Loading uses the fragment's stored activity field, not getActivity.
-    FragmentActivity fragmentActivity = programasFragment.activity;
-    y5.j_2.e(fragmentActivity);
+    // Loading needs the fragment's host activity.
+    FragmentActivity fragmentActivity = programasFragment.requireActivity();
     presenter.loadPrograms(fragmentActivity);
   }
 }

@@ -1,7 +1,13 @@
 package cl.ned.firestream.presentation.view.activities
 
 import android.annotation.SuppressLint
+import android.content.ComponentName
+import android.net.Uri
 import android.os.Bundle
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +17,9 @@ import cl.ned.firestream.TreceNowApp
 import cl.ned.firestream.presentation.view.presenter.HomeActivityPresenter
 import cl.ned.firestream.presentation.view.utils.AnalyticsTags
 import cl.ned.firestream.presentation.view.utils.WebAppInterface
+import cl.ned.firestream.presentation.view.utils.audioPlayer.MediaPlaybackService
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+import cl.ned.firestream.presentation.view.viewModel.RadioSignalViewModel
 import cl.ned.firestreamtv.canal10.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -43,6 +51,51 @@ class HomeActivity : AppCompatActivity(), HomeActivityPresenter.HomeView {
         presenter.view = this
         lifecycle.addObserver(presenter)
         presenter.loadTracking()
+        mediaBrowser = MediaBrowserCompat(this, ComponentName(this, MediaPlaybackService::class.java), audioConnection, null)
+        mediaBrowser.connect()
+    }
+
+    override fun onDestroy() {
+        MediaControllerCompat.getMediaController(this)?.unregisterCallback(audioStates)
+        mediaBrowser.disconnect()
+        super.onDestroy()
+    }
+
+    /** The background audio service, and the episode asked for before it answered. */
+    private lateinit var mediaBrowser: MediaBrowserCompat
+    private var pendingPodcast: RadioSignalViewModel? = null
+    private var startWhenPrepared = false
+
+    private val audioConnection = object : MediaBrowserCompat.ConnectionCallback() {
+        override fun onConnected() {
+            val controller = MediaControllerCompat(this@HomeActivity, mediaBrowser.sessionToken)
+            controller.registerCallback(audioStates)
+            MediaControllerCompat.setMediaController(this@HomeActivity, controller)
+            pendingPodcast?.let { playPodcast(it) }
+            pendingPodcast = null
+        }
+    }
+
+    /** The service reports a prepared episode as paused; the episode asked for then starts. */
+    private val audioStates = object : MediaControllerCompat.Callback() {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
+            if (startWhenPrepared && state?.state == PlaybackStateCompat.STATE_PAUSED) {
+                startWhenPrepared = false
+                MediaControllerCompat.getMediaController(this@HomeActivity).transportControls.play()
+            }
+        }
+    }
+
+    /** Plays a podcast episode in the background audio service, which shows it in its notification. */
+    fun playPodcast(podcast: RadioSignalViewModel) {
+        val controller = MediaControllerCompat.getMediaController(this)
+        if (controller == null) {
+            pendingPodcast = podcast
+            return
+        }
+        startWhenPrepared = true
+        controller.transportControls.playFromUri(Uri.parse(podcast.streamUrl),
+            bundleOf("title" to podcast.title, "description" to podcast.description))
     }
 
     override fun loadAdjacentTracking(url: String) {

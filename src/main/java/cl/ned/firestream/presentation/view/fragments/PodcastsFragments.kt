@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.LatestPodcastsAdapter
-import adapters.MyPodcastsAdapter
+import adapters.ProgramAndTitleAdapter
+import adapters.ProgramDetailAdapter
 import app.databinding.PodcastsFragmentBinding
 import app.ui2.PodcastPlaybackHandler
 import app.ui2.PodcastsProgramClick
@@ -29,13 +29,13 @@ class PodcastsFragments: Fragment(), PodcastsView {
 
     private val fragmentCache: MutableMap<*, *> = mutableMapOf<Any, Any>()
     private lateinit var binding: PodcastsFragmentBinding
-    private lateinit var myAdapter: MyPodcastsAdapter
+    private lateinit var myAdapter: ProgramDetailAdapter
     private lateinit var myPodcastsViewModelList: ArrayList<ProgramDetailViewModel>
     private lateinit var myProgramCategoryViewModel: ArrayList<ProgramAndTitleViewModel>
-    private lateinit var latestPodcastsAdapter: LatestPodcastsAdapter
+    private lateinit var latestPodcastsAdapter: ProgramAndTitleAdapter
     private lateinit var presenter: PodcastsFragmentPresenter
 
-    private var tag = "PodcastFragment"
+    val logTag = "PodcastFragment"
 
 
     /**
@@ -50,9 +50,9 @@ class PodcastsFragments: Fragment(), PodcastsView {
         // Throws if the application's appComponent is null.
         val component = (requireActivity().application as TreceNowApp).appComponent!!
         presenter = PodcastsFragmentPresenter(
-            podcastUseCase = component.podcastUseCase(),
-            radioUseCase = component.radioUseCase(),
-            navigatorRadio = component.navigatorRadio()
+            podcastRepository = component.podcastUseCase(),
+            tokenProvider = component.radioUseCase(),
+            radioRepository = component.navigatorRadio()
         )
         // The view is assigned before the observer is added and the loads start, so presenter
         // callbacks reach this fragment.
@@ -96,19 +96,19 @@ class PodcastsFragments: Fragment(), PodcastsView {
             // Throws if a category's programs is null.
             for (j in i.programs!!) {
 
-                tempListInProgramAndTitle.programs.add(j)
+                tempListInProgramAndTitle.programs += j
 
             }
 
             myProgramCategoryViewModel.add(tempListInProgramAndTitle)
         }
 
-        latestPodcastsAdapter = LatestPodcastsAdapter(PodcastPlaybackHandler(this))
+        latestPodcastsAdapter = ProgramAndTitleAdapter(PodcastPlaybackHandler(this))
         val activity = requireActivity()
         // requireView throws if the view is not created yet or already destroyed.
         val view = requireView()
         latestPodcastsAdapter.currentView = view
-        latestPodcastsAdapter.activity = activity
+        latestPodcastsAdapter.myActivity = activity
         latestPodcastsAdapter.submitList(myProgramCategoryViewModel)
         binding.latestPodcastsRecycler.adapter = latestPodcastsAdapter
     }
@@ -159,7 +159,7 @@ class PodcastsFragments: Fragment(), PodcastsView {
         binding.programsRecycler.layoutManager = gridLayoutManager
 
         val activity = requireActivity()
-        myAdapter = MyPodcastsAdapter(activity, PodcastsProgramClick(this))
+        myAdapter = ProgramDetailAdapter(activity, PodcastsProgramClick(this))
 
         //After the adapter set the data
         myAdapter.submitList(myPodcastsViewModelList)

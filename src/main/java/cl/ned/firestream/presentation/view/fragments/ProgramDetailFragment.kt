@@ -40,7 +40,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 class ProgramDetailFragment: Fragment(), ProgramDetailView {
 
 
-    private lateinit var binding: ProgramDetailBinding
+    lateinit var binding: ProgramDetailBinding
     private lateinit var backgroundImage: String
     private var logTag = "ProgramDetailActivity"
 
@@ -57,6 +57,8 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         super.onViewCreated(view, savedInstanceState)
 
         programDetail = ProgramViewModel()
+        // Each screen gets its own reconnection attempts.
+        retryCount = 0
         // A missing "id" throws here. A non-numeric id throws NumberFormatException.
         programDetail.id = arguments?.getString("id")!!.toInt()
         // For a missing argument, toString() on null gives the text "null", not an empty string.
@@ -92,11 +94,11 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             component.radiosRepositoryProvider.get()
         )
         presenter = ProgramDetailActivityPresenter(
-            userReader = userReader,
-            episcopioRepository = episcopioRepository,
+            tokenManager = userReader,
+            settingsRepository = episcopioRepository,
             radioChaptersUseCase = radioChaptersUseCase,
             chapterUseCase = component.chapterUseCase(),
-            adsRepository = component.adsRepository(),
+            navigator = component.adsRepository(),
             mapper = AdsTvRadioViewModelMapper(),
             analytics = AnalyticsTracker()
         )
@@ -108,14 +110,14 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         android.os.Handler(Looper.getMainLooper()).postDelayed(ProgramDetailLoadRunnable(this), 100)
 
 
-        val adsData = getPresenter().navigator.getAds(requireActivity())
+        val adsData = getPresenter().navigator.loadAdsTVRadio(requireActivity())
         val adModel = getPresenter().mapper.map(adsData)
-        getPresenter().view?.showAd(adModel)
+        getPresenter().view?.onAdsTvRadio(adModel)
 
         tabAdapter = TabPagerAdapter(childFragmentManager)
 
     }
-    override fun showAd(ad: AdsTVRadioViewModel) {
+    override fun onAdsTvRadio(ad: AdsTVRadioViewModel) {
         // The container is looked up in the activity's layout, not this binding. The cast throws
         // if it is missing or is not a RelativeLayout.
         val adContainer = requireActivity().findViewById<View>(R.id.programDetailAdView)
@@ -150,9 +152,10 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         var auxListCap =ArrayList<ChapterViewModel>()
         var auxListReel =ArrayList<ChapterViewModel>()
 
-        // Only an exact "video" type goes to the first page. Every other value goes to Clips.
+        // Only an exact "capitulo" type (a full episode) goes to the first page. Every other value
+        // goes to Clips.
         for(c in episodes){
-            if(c.videoType == "video") {
+            if(c.videoType == "capitulo") {
                 auxListReel.add(c)
             }else{
                 auxListCap.add(c)
@@ -160,7 +163,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         }
 
         binding.progressBar.visibility = View.INVISIBLE
-        // Two pages: video chapters first, all other chapters second
+        // Two pages: full episodes first, all other chapters second
         if(this.tabAdapter!=null) {
             val frag = ChapterBySeasonFragment()
             val args = Bundle()
@@ -210,7 +213,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             binding.icon.visibility = View.GONE
 
             getPresenter().topic=programDetail.referenceId
-            getPresenter().programId = getPresenter().tokenManager.getToken(activity)
+            getPresenter().programId = getPresenter().tokenManager.readUserDefault(activity)
 
             //set configuration for the page, call the use case factory and start the chapters observer
             getPresenter().chapterUseCase.configure(getPresenter().programId, false, getPresenter().topic, getPresenter().page)
@@ -222,8 +225,8 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             binding.icon.visibility = View.VISIBLE
 
 
-            // retryCount lives in the companion, so every instance shares it, and nothing here
-            // resets it. Once it reaches 3, offline loads only show the toast and icon.
+            // retryCount lives in the companion and is reset when a screen opens. Once it reaches
+            // 3, offline loads only show the toast and icon.
             if(retryCount<3){
                 android.os.Handler(Looper.getMainLooper()).postDelayed(DualActionRunnable(this,activity, 0), 5000)
                 retryCount++

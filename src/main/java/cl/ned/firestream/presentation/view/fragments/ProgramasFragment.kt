@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ProgramsFragmentBaseBinding
-import radio.LatestPodcastsAdapter
 import app.ui2.HighlightSpanSizeLookup
+import app.ui2.ProgramasClickListener
+import app.ui2.ProgramasRefreshStopRunnable
 import app.ui2.ProgramasItemClick
 import app.usecase.ImageUseCase
 import app.usecase.ProgramationScheduleUseCase
@@ -30,7 +31,7 @@ import app.repository.ChapterRepositoryProvider
 
 /**
  * Shows every program from every category flattened into one two-column grid. The presenter
- * answers with showPrograms on success or showControls on failure.
+ * answers with showPrograms on success or showError on failure.
  */
 class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
 
@@ -39,6 +40,11 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
     private lateinit var myAdapter: ProgramDetailAdapter
     private lateinit var presenter: ProgramasFragmentPresenter
     private lateinit var activity: FragmentActivity
+
+    /** The retry and refresh runnables reach the views and the presenter through these. */
+    fun getBinding(): ProgramsFragmentBaseBinding = binding
+
+    fun getPresenter(): ProgramasFragmentPresenter = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,13 +79,17 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
             it.view = this
         })
         // Loading starts only after the presenter is wired. Results come back through showPrograms
-        // or showControls.
+        // or showError.
         presenter.loadPrograms(requireActivity())
         val swipeRefresh = binding.swipeRefresh
-        swipeRefresh.setOnRefreshListener(LatestPodcastsAdapter(this))
+        // A pull reloads the programs, then stops the refresh indicator.
+        swipeRefresh.setOnRefreshListener {
+            presenter.loadPrograms(requireActivity())
+            swipeRefresh.post(ProgramasRefreshStopRunnable(this))
+        }
     }
 
-    override fun showPrograms(programsAndCategories: List<ProgramViewModel>) {
+    override fun showPrograms(programsAndCategories: MutableList<ProgramViewModel>) {
         binding.programsProgressBar.visibility = View.GONE
         // Nothing is ever added to this list here, so the span lookup always receives an empty
         // list.
@@ -90,7 +100,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         for (progsByCat in programsAndCategories) {
             // The `!!` throws if any category arrives with a null program list.
             for (program in progsByCat.programs!!) {
-                program.setTitle(false)
+                program.isTitle = false
                 myProgramCategoryViewModel.add(program)
             }
         }
@@ -123,14 +133,14 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         super.onDestroyView()
     }
 
-    override fun showControls() {
+    override fun showError() {
         binding.programsProgressBar.visibility = View.GONE
         binding.retryButton.visibility = View.VISIBLE
         binding.noPodcastsImage.visibility = View.VISIBLE
         binding.noPodcastsText.visibility = View.VISIBLE
         // Retry repeats the original load. The listener is replaced each time this error state is
         // shown.
-        binding.retryButton.setOnClickListener { presenter.loadPrograms(requireActivity()) }
+        binding.retryButton.setOnClickListener(ProgramasClickListener(this))
     }
 
     companion object {

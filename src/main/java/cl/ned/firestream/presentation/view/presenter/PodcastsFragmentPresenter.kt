@@ -122,6 +122,8 @@ class PodcastsFragmentPresenter(
                     programDetailViewModel.id = if (item.id.count() > 0) { item.id.toInt() } else { -1 }
                     programDetailViewModel.name = item.title
                     programDetailViewModel.imageUrl = item.imageUrl
+                    // The programs grid shows backgroundImage.
+                    programDetailViewModel.backgroundImage = item.imageUrl
 
                     programDetailViewModelList.add(programDetailViewModel)
                 }

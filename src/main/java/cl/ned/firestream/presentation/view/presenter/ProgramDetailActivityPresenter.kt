@@ -41,7 +41,7 @@ class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
         fun onAdsTvRadio(radio: AdsTVRadioViewModel)
     }
 
-    private inner class ChaptersObserver : NoOpCompleteObserver() {
+    inner class ChaptersObserver : NoOpCompleteObserver() {
         override fun onNext(o: Any) {
             val chaptersDB = o as List<Chapter>
             Log.d(tag, "Funciona el obtener la lista de capitulos: ${chaptersDB.size}")
@@ -59,20 +59,13 @@ class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
                     chapters.add(chptViewModel)
                 }
             }
-            // Carga páginas hasta la 4; después muestra los capítulos, si los hay, o todo lo obtenido
+            // Carga páginas hasta la 4; después muestra todo lo obtenido, que la vista reparte en sus dos pestañas
             if(page < 4) {
                 page++
                 chapterUseCase.configure(idTopic = programId, isPodcast = false, page = page, orderBy = topic)
                 chapterUseCase.execute(ChaptersObserver())
             } else {
-                // Entries typed "capitulo" are preferred. If none exist, every kept chapter is
-                // shown instead.
-                val filteredByCapitulo = chapters.filter { it.videoType == "capitulo" }.toMutableList()
-                if (filteredByCapitulo.isNotEmpty()) {
-                    view?.showChapters(filteredByCapitulo)
-                } else {
-                    view?.showChapters(chapters)
-                }
+                view?.showChapters(chapters)
             }
         }
         override fun onError(e: Throwable) {

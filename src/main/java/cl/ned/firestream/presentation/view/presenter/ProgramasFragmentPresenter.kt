@@ -46,6 +46,9 @@ class ProgramasFragmentPresenter(
     private var loadedCount = 0
 
     fun loadPrograms(activity: FragmentActivity) {
+        // A reload starts over, so the count can meet the number of programs again.
+        programsById.clear()
+        loadedCount = 0
         val token = tokenManager.readUserDefault(activity)
         // The stored user default is passed as the program category.
         programsUseCase.category = token

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import cl.ned.firestreamtv.canal10.R
+import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -197,7 +198,7 @@ object ImageUtils {
                 .error(Glide.with(context).load(url))
                 .apply(requestOptions)
                 .transform(CenterCrop(), GranularRoundedCorners(25f, 0f, 25f, 0f))
-                .dontTransition()
+                .transition(GenericTransitionOptions.withNoTransition())
                 .into(imageView)
     }
 

@@ -161,11 +161,20 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
         mMediaSessionCompat?.setPlaybackState(playbackStateBuilder.build())
     }
 
-    internal fun showPlayingNotification() { }
+    internal fun showPlayingNotification() = showNotification()
 
-    internal fun showPausedNotification() { }
+    internal fun showPausedNotification() = showNotification()
 
-    private fun showStoppedNotification() { }
+    private fun showStoppedNotification() = showNotification()
+
+    /** The episode's title and description, from the extras of onPlayFromUri. */
+    internal var title: String? = null
+    internal var description: String? = null
+
+    private fun showNotification() {
+        val session = mMediaSessionCompat ?: return
+        NotificationHelper.showPlaybackNotification(session.controller.playbackState, this, session, title, description)
+    }
 
     internal fun successfullyRetrievedAudioFocus(): Boolean {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -208,6 +217,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
      */
     override fun onCreate() {
         super.onCreate()
+        NotificationHelper.setupNotificationChannel(this)
         initMediaPlayer()
         initMediaSession()
         initNoisyReceiver()
@@ -313,6 +323,8 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
         override fun onPlayFromUri(uri: Uri, extras: Bundle?) {
             service.setMediaPlaybackState(PlaybackStateCompat.STATE_BUFFERING)
             super.onPlayFromUri(uri, extras)
+            service.title = extras?.getString("title")
+            service.description = extras?.getString("description")
             try {
                 try {
                     if (service.mMediaPlayer != null) service.mMediaPlayer!!.setDataSource(service.applicationContext, uri)

@@ -81,9 +81,10 @@ class NotificationHelper {
                     context,
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT))
 
-            // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls.
+            // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls;
+            // Android 12 and later also require it to say it is immutable.
             val contentPendingIntent = PendingIntent.getActivity(context, 0,
-                Intent(context, HomeActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
+                Intent(context, HomeActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // Apply the media style template; compact view shows previous and play/pause
             val m =
                 androidx.media.app.NotificationCompat.MediaStyle()
