@@ -37,7 +37,7 @@ public final class PodcastCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(unaryFunction, "$clickListener");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
         CardView cardView = podcastChapterViewHolder.binding.cardView;
-        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.podcastCard");
         animationForElementsUtils.addAnimationToCardView(cardView, 100L);
         // Logged at debug level before the callback. A null name prints as "null" rather than
         // failing.

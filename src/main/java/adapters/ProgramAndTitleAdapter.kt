@@ -28,10 +28,10 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramAndTitleViewModel
  */
 class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit) : ListAdapter<ProgramAndTitleViewModel, RecyclerView.ViewHolder>(ProgramAndTitleAdapter.ProgramAndTitleDiffCallback()) {
     /**
-     * Both must be assigned before the first bind, because onBindViewHolder reads myActivity for
+     * Both must be assigned before the first bind, because onBindViewHolder reads activity for
      * every row type and currentView for radio program rows.
      */
-    lateinit var myActivity: FragmentActivity
+    lateinit var activity: FragmentActivity
     lateinit var currentView: View
     /**
      * These values must stay non-zero, since 0 is what getItemViewType returns for an unknown
@@ -66,7 +66,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val model = getItem(position)
             val item = model
             // Reading the lateinit properties fails fast when they were never set
-            myActivity
+            activity
             currentView
 
             myHolder.binding.titleTextView.text = item.title
@@ -82,11 +82,11 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val myHolder = holder as VideoViewHolder
             val model = getItem(position)
             val item = model
-            myActivity
+            activity
 
             myHolder.binding.titleTextView.text = item.title
             val itemProgramsAdapter = PodcastChapterAdapter(ChannelClickHandler(clickListener))
-            itemProgramsAdapter.submitList(item.programs)
+            itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
@@ -95,13 +95,13 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val myHolder = holder as NewsViewHolder
             val model = getItem(position)
             val item = model
-            myActivity
+            activity
 
             myHolder.binding.titleTextView.text = item.title
             // clickListener is not passed here, so taps in news rows are handled through the
             // holder only.
             val itemProgramsAdapter = LatestNewsByTopicsAdapter(NewsNavigationHandler(myHolder))
-            itemProgramsAdapter.submitList(item.programs)
+            itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
@@ -110,12 +110,12 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val myHolder = holder as ReplayViewHolder
             val model = getItem(position)
             val item = model
-            myActivity
+            activity
 
             myHolder.binding.titleTextView.text = item.title
             // As with latest news, clickListener is not passed, so taps go through the holder.
             val itemProgramsAdapter = NewsInsideImageAdapter(ReplayNavigationHandler(myHolder))
-            itemProgramsAdapter.submitList(item.programs)
+            itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
@@ -124,7 +124,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val myHolder = holder as PodcastViewHolder
             val model = getItem(position)
             val item = model
-            myActivity
+            activity
 
             myHolder.binding.titleTextView.text = item.title
             val itemListProgramsAdapter = AudioNewsAdapter(AudioClickHandler(clickListener))
@@ -137,7 +137,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             val myHolder = holder as ChannelViewHolder
             val model = getItem(position)
             val item = model
-            myActivity
+            activity
 
             myHolder.binding.titleTextView.text = item.title
             val itemListProgramsAdapter = VideoNewsAdapter(VideoClickHandler(clickListener))

@@ -50,7 +50,7 @@ class ProgramDetailAdapter2(private val clickListener: (ProgramDetailViewModel) 
         return ProgramDetailHolder(binding)
     }
 
-    class ProgramDetailHolder(@JvmField val binding: ChapterActionBinding): RecyclerView.ViewHolder(binding.root)
+    class ProgramDetailHolder(val binding: ChapterActionBinding): RecyclerView.ViewHolder(binding.root)
 
     /**
      * Same item means equal as a whole object; same contents compares only the id.

@@ -34,8 +34,8 @@ public final class RadioPortraitCardClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ShapeableImageView shapeableImageView = programDetailHolder.binding.image;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
+        ShapeableImageView shapeableImageView = programDetailHolder.getBinding().image;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.radioImagePortrait");
         animationForElementsUtils.addAnimationToImageView(shapeableImageView, 100L);
         // Called with no delay after the animation call, with the item captured at construction.
         clickListener.invoke(item);

@@ -35,8 +35,8 @@ public final class RadioPortraitImageClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(item, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ShapeableImageView shapeableImageView = programDetailHolder.binding.image;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
+        ShapeableImageView shapeableImageView = programDetailHolder.getBinding().image;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.radioImagePortrait");
         animationForElementsUtils.addAnimationToImageView(shapeableImageView, 100L);
         // Invoked with no delay once the animation call returns.
         clickListener.invoke(item);

@@ -51,17 +51,15 @@ class HomeActivity : AppCompatActivity(), HomeActivityPresenter.HomeView {
         presenter.view = this
         lifecycle.addObserver(presenter)
         presenter.loadTracking()
-        mediaBrowser = MediaBrowserCompat(this, ComponentName(this, MediaPlaybackService::class.java), audioConnection, null)
-        mediaBrowser.connect()
     }
 
     override fun onDestroy() {
         MediaControllerCompat.getMediaController(this)?.unregisterCallback(audioStates)
-        mediaBrowser.disconnect()
+        if (::mediaBrowser.isInitialized) mediaBrowser.disconnect()
         super.onDestroy()
     }
 
-    /** The background audio service, and the episode asked for before it answered. */
+    /** The background audio service, connected on the first episode, and the episode asked for before it answered. */
     private lateinit var mediaBrowser: MediaBrowserCompat
     private var pendingPodcast: RadioSignalViewModel? = null
     private var startWhenPrepared = false
@@ -91,6 +89,10 @@ class HomeActivity : AppCompatActivity(), HomeActivityPresenter.HomeView {
         val controller = MediaControllerCompat.getMediaController(this)
         if (controller == null) {
             pendingPodcast = podcast
+            if (!::mediaBrowser.isInitialized) {
+                mediaBrowser = MediaBrowserCompat(this, ComponentName(this, MediaPlaybackService::class.java), audioConnection, null)
+                mediaBrowser.connect()
+            }
             return
         }
         startWhenPrepared = true

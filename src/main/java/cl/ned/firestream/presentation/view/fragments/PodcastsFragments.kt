@@ -96,7 +96,7 @@ class PodcastsFragments: Fragment(), PodcastsView {
             // Throws if a category's programs is null.
             for (j in i.programs!!) {
 
-                tempListInProgramAndTitle.programs += j
+                tempListInProgramAndTitle.programs.add(j)
 
             }
 
@@ -108,7 +108,7 @@ class PodcastsFragments: Fragment(), PodcastsView {
         // requireView throws if the view is not created yet or already destroyed.
         val view = requireView()
         latestPodcastsAdapter.currentView = view
-        latestPodcastsAdapter.myActivity = activity
+        latestPodcastsAdapter.activity = activity
         latestPodcastsAdapter.submitList(myProgramCategoryViewModel)
         binding.latestPodcastsRecycler.adapter = latestPodcastsAdapter
     }

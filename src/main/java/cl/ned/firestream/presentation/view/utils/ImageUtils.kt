@@ -232,7 +232,9 @@ object ImageUtils {
 
 
         if (ImageUtils.isValidContextForGlide(actividad)) {
-            Glide.with(actividad).onDestroy()
+            // Glide keeps handing out the finished manager, whose second finish throws: then there
+            // is nothing left to clear.
+            try { Glide.with(actividad).onDestroy() } catch (e: IllegalStateException) { Log.d("Glide", "glide ya finalizado") }
         }
     }
 

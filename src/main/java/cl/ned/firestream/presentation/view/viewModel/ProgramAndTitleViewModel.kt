@@ -6,5 +6,5 @@ class ProgramAndTitleViewModel {
    /**
     * Non-null and empty by default, so callers can iterate without a null check.
     */
-   var programs: List<ProgramDetailViewModel> = arrayListOf()
+   var programs: MutableList<ProgramDetailViewModel> = arrayListOf()
 }

@@ -1,0 +1,128 @@
+package cl.ned.firestream.presentation.view.fragments
+
+import adapters.PodcastChapterAdapter
+import adapters.ProgramAndTitleAdapter
+import adapters.ProgramDetailAdapter
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Process
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import androidx.media.MediaBrowserServiceCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.VideoViewHolder
+import cl.ned.firestream.presentation.view.activities.HomeActivity
+import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
+import cl.ned.firestream.presentation.view.utils.audioPlayer.MediaPlaybackService
+import cl.ned.firestreamtv.canal10.R
+import contentserver.ContentServer
+import di.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.net.URI
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = [ShadowRoutedMediaSession::class, ShadowRoutedTransportControls::class])
+class PodcastsTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startBackend() {
+        server = LocalBackend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
+
+    private fun episodes(home: HomeActivity) =
+        waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler)?.adapter as ProgramAndTitleAdapter? }
+
+    private fun programs(home: HomeActivity) =
+        waitFor { home.findViewById<RecyclerView>(R.id.programs_recycler)?.adapter as ProgramDetailAdapter? }
+
+    @Test
+    fun theTabShowsTheLatestEpisodesAndTheRadioProgramsWhichOpenTheirDetail() {
+        val home = HomeTabs.open(server, R.id.podcastsFragments)
+        val latest = episodes(home).currentList.single()
+        assertEquals("Últimos episodios", latest.title)
+        assertEquals(10, latest.programs.size)
+        assertEquals(listOf("Heladas: cómo proteger los frutales", "La luthier que fabrica charangos"), latest.programs.take(2).map { it.name })
+
+        val slugs = listOf("conversaciones-de-tarde", "musica-del-sur", "el-campo-hoy", "radioteatro")
+        val grid = programs(home).currentList
+        assertEquals(listOf("Programas", "Conversaciones de Tarde", "Música del Sur", "El Campo Hoy", "Radioteatro"), grid.map { it.name })
+        assertEquals(slugs.map { server.baseUrl() + "media/img/radio/$it.png" }, grid.drop(1).map { it.backgroundImage })
+
+        val recycler = home.findViewById<RecyclerView>(R.id.programs_recycler)
+        waitFor { recycler.findViewHolderForAdapterPosition(2) as ProgramDetailAdapter.PodcastImageViewHolder? }
+            .binding.radioImagePortrait.performClick()
+        val detail = waitFor { HomeTabs.shown(home) as? ProgramDetailFragment }
+        assertEquals("Música del Sur", detail.binding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun anEpisodeTapPlaysItInTheServiceWithItsNotificationAndTheSessionPausesIt() {
+        // The service the activity binds to, and media the player can prepare.
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        val service = controller.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+
+        val home = HomeTabs.open(server, R.id.podcastsFragments)
+        episodes(home)
+        val row = waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler).findViewHolderForAdapterPosition(0) as VideoViewHolder? }
+        waitFor { row.binding.horizontalProgramsRecycler.findViewHolderForAdapterPosition(0) as PodcastChapterAdapter.PodcastChapterViewHolder? }
+            .binding.cardView.performClick()
+
+        val player = waitFor { service.mMediaPlayer?.takeIf { it.isPlaying } }
+        val url = server.baseUrl() + "media/audio/podcasts/el-campo-hoy-7310.wav"
+        assertEquals(DataSource.toDataSource(url), shadowOf(player).dataSource)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Heladas: cómo proteger los frutales", notification.extras.getString(Notification.EXTRA_TITLE))
+        val opens = shadowOf(notification.contentIntent)
+        assertEquals(HomeActivity::class.java.name, opens.savedIntent.component!!.className)
+        assertNotEquals(0, opens.flags and PendingIntent.FLAG_IMMUTABLE)
+
+        service.mMediaSessionCompat!!.controller.transportControls.pause()
+        waitFor { player.takeIf { !it.isPlaying } }
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mMediaSessionCompat!!.controller.playbackState.state)
+        controller.destroy()
+    }
+
+    @Test
+    fun failedLoadsShowRetryButtonsThatReload() {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        val home = HomeTabs.open(server, R.id.podcastsFragments)
+        val retryEpisodes = home.findViewById<View>(R.id.no_podcasts_news_button_retry)
+        val retryPrograms = home.findViewById<View>(R.id.no_pod_programs_news_button_retry)
+        waitFor { retryEpisodes.takeIf { it.visibility == View.VISIBLE && retryPrograms.visibility == View.VISIBLE } }
+
+        server = ContentServer.start(port)
+        retryEpisodes.performClick()
+        retryPrograms.performClick()
+        assertEquals(10, episodes(home).currentList.single().programs.size)
+        assertEquals(5, programs(home).currentList.size)
+        assertEquals(View.INVISIBLE, retryEpisodes.visibility)
+        assertEquals(View.INVISIBLE, retryPrograms.visibility)
+    }
+}
