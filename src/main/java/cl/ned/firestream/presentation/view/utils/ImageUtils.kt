@@ -224,7 +224,7 @@ object ImageUtils {
 
 
     /**
-     * Clears this context's Glide requests. It is skipped for invalid contexts because Glide.with
+     * Stops this context's Glide requests. It is skipped for invalid contexts because Glide.with
      * throws for a destroyed Activity.
      */
     fun finishGlide(actividad: Context) {
@@ -232,9 +232,7 @@ object ImageUtils {
 
 
         if (ImageUtils.isValidContextForGlide(actividad)) {
-            // Glide keeps handing out the finished manager, whose second finish throws: then there
-            // is nothing left to clear.
-            try { Glide.with(actividad).onDestroy() } catch (e: IllegalStateException) { Log.d("Glide", "glide ya finalizado") }
+            Glide.with(actividad).onStop()
         }
     }
 
