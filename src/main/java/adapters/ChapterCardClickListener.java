@@ -35,7 +35,7 @@ public final class ChapterCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(chapterViewModel, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        CardView cardView = chapterViewHolder.binding.chapterCardview;
+        CardView cardView = chapterViewHolder.getBinding().cardView;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.chapterCardview");
         animationForElementsUtils.addAnimationToCardView(cardView, 200L);
         // Runs with no delay after the animation call, using the item captured when this listener

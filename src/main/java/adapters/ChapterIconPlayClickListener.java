@@ -35,7 +35,7 @@ public final class ChapterIconPlayClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(chapterViewModel, "$item");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-        ShapeableImageView shapeableImageView = chapterViewHolder.binding.chapterIconPlay;
+        ShapeableImageView shapeableImageView = chapterViewHolder.getBinding().chapterIconPlay;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.chapterIconPlay");
         animationForElementsUtils.addAnimationToImageView(shapeableImageView, 200L);
         // Called with no delay after the animation call, with the item captured at construction.

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import com.google.android.exoplayer2.source.ads.AdsMediaSource;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of two posted tasks, chosen by kind.
 public final class DualTaskRunnable implements Runnable {
@@ -18,22 +18,17 @@ public final class DualTaskRunnable implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    // Kind 0 expects a ChapterBySeasonFragment target and a List argument. Any other kind expects
-    // the listener and period id below. A wrong type fails its cast with ClassCastException.
+    // Kind 0 expects a ChapterBySeasonFragment target and a List argument. A wrong type fails its
+    // cast with ClassCastException; any other kind does nothing.
     switch (this.kind) {
       case 0:
         ChapterBySeasonFragment chapterBySeasonFragment = (ChapterBySeasonFragment) this.target;
         List list = (List) this.argument;
-        int companion = ChapterBySeasonFragment.Companion;
-        y5.j_2.h(chapterBySeasonFragment, "this$0");
-        y5.j_2.h(list, "$episodes");
+        Intrinsics.checkNotNullParameter(chapterBySeasonFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$episodes");
         chapterBySeasonFragment.showEpisodes(list);
         return;
       default:
-        AdsMediaSource.b_2 listener = (AdsMediaSource.b_2) this.target;
-        q2.n_2 periodId = (com.google.android.exoplayer2.source.i_2.b_2) this.argument;
-        AdsMediaSource adsMediaSource = listener.this$0;
-        adsMediaSource.r.a(adsMediaSource, periodId.b, periodId.c);
         return;
     }
   }

@@ -1,8 +1,9 @@
 package app.ui2;
 
-import h6.a1_2;
-
 import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class ExecutorHelper {
   /**
@@ -19,10 +20,10 @@ public final class ExecutorHelper {
     }
   }
 
-  public static final h6.x_2 wrapExecutor(Executor executor) {
-    if (executor instanceof h6.o0_2) {
-      h6.o0_2 dispatcherExecutor = (h6.o0_2) executor;
-    }
-    return new a1_2(executor);
+  /**
+   * An executor made from a dispatcher gives that dispatcher back; any other is wrapped.
+   */
+  public static final CoroutineDispatcher wrapExecutor(Executor executor) {
+    return ExecutorsKt.from(executor);
   }
 }
