@@ -3,7 +3,6 @@ package cl.ned.firestream.presentation.view.fragments
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,14 +28,6 @@ class HomeScreen(server: ContentServer) {
             saveUrl(app, server.baseUrl() + "ads/config")
         }
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        // A destination whose class is not in this build (program detail) opens as a bare fragment.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
-        }
     }
 
     val host get() = activity.supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment

@@ -1,15 +1,9 @@
 package cl.ned.firestream.presentation.view.fragments
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapters.NowLiveSignalAdapter
@@ -51,40 +45,15 @@ class LiveTabTest {
     /** Saturday 12 July 2025, 4:30 pm in Chile (UTC-4): the Saturday 3-5 pm geo-blocked match is on. */
     private val saturdayMatch = 1752352200000L
 
-    /**
-     * The home tab's own fragments are not all in this build: a screen whose class is missing
-     * stands as an empty one, so the home activity starts and the live tab can be reached.
-     */
-    private val missingScreens = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     @Before
     fun startBackend() {
         server = LocalBackend.start()
         UserDefaultRepository().writeUserDefault("pk-4d7e19b2c6a0", app)
         UserDefaultRepository().saveUrl(app, server.baseUrl() + "ads/config")
-        app.registerActivityLifecycleCallbacks(missingScreens)
     }
 
     @After
     fun stopBackend() {
-        app.unregisterActivityLifecycleCallbacks(missingScreens)
         TimeZone.setDefault(deviceZone)
         server.stop()
     }
