@@ -63,3 +63,16 @@ fun <T : Any> BaseUseCase<T>.await(): Outcome {
     }
     return Outcome(items, error)
 }
+
+/** The content stand-in of [LocalBackend], started before each test and stopped after it. */
+class BackendRule : org.junit.rules.ExternalResource() {
+    lateinit var server: ContentServer
+
+    override fun before() {
+        server = LocalBackend.start()
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

@@ -9,14 +9,12 @@ import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import cl.ned.firestream.domainlayer.domain.model.TokenFirestore
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import cl.ned.firestreamtv.canal10.R
-import contentserver.ContentServer
-import di.LocalBackend
+import di.BackendRule
 import di.await
 import listeners.PlayerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,17 +30,9 @@ import org.robolectric.Shadows.shadowOf
 class TreceNowAppTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as TreceNowApp
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startBackend() {
-        server = LocalBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aUseCaseOfTheAppComponentReadsTheBackend() {

@@ -18,12 +18,11 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.gms.ads.AdView
 import contentserver.ContentServer
-import di.LocalBackend
+import di.BackendRule
 import di.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,17 +31,9 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab against the content stand-in: its banner, carousel, featured programs and sections. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startBackend() {
-        server = LocalBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private val HomeScreen.carousel get() = view<RecyclerView>(R.id.carousel_recycler_view)!!
     private val HomeScreen.programs get() = view<RecyclerView>(R.id.featured_program_recycler_view)!!
@@ -144,7 +135,7 @@ class HomeTabTest {
         assertEquals(null, home.programs.adapter)
         assertEquals(null, home.sections.adapter)
 
-        server = ContentServer.start(port)
+        backend.server = ContentServer.start(port)
         retries.forEach { home.tap(it) }
 
         home.waitFor { (home.programs.adapter as FeaturedProgramsAdapter?)?.currentList?.takeIf { it.isNotEmpty() } }

@@ -22,12 +22,11 @@ import cl.ned.firestreamtv.canal10.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import contentserver.ContentServer
-import di.LocalBackend
+import di.BackendRule
 import di.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +35,9 @@ import org.robolectric.Shadows.shadowOf
 /** The news tab against the content stand-in: the latest news, one item read, its media, sharing it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startBackend() {
-        server = LocalBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private fun newsTab(): HomeScreen = HomeScreen(server).apply {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.latestNewsFragment
@@ -140,7 +131,7 @@ class NewsTest {
         val retry = tab.waitFor { tab.view<View>(R.id.no_podcasts_programs_button_retry)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(null, tab.list!!.adapter)
 
-        server = ContentServer.start(port)
+        backend.server = ContentServer.start(port)
         tab.tap(retry)
 
         assertEquals(tab.latestNews().map(WPNews::title), tab.shownNews().map { it.name })

@@ -19,11 +19,11 @@ import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
 import cl.ned.firestream.presentation.view.utils.audioPlayer.MediaPlaybackService
 import cl.ned.firestreamtv.canal10.R
 import contentserver.ContentServer
-import di.LocalBackend
-import org.junit.After
+import di.BackendRule
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,22 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = [ShadowRoutedMediaSession::class, ShadowRoutedTransportControls::class])
 class PodcastsTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startBackend() {
-        server = LocalBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private fun episodes(home: HomeActivity) =
         waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler)?.adapter as ProgramAndTitleAdapter? }
@@ -117,7 +108,7 @@ class PodcastsTest {
         val retryPrograms = home.findViewById<View>(R.id.no_pod_programs_news_button_retry)
         waitFor { retryEpisodes.takeIf { it.visibility == View.VISIBLE && retryPrograms.visibility == View.VISIBLE } }
 
-        server = ContentServer.start(port)
+        backend.server = ContentServer.start(port)
         retryEpisodes.performClick()
         retryPrograms.performClick()
         assertEquals(10, episodes(home).currentList.single().programs.size)

@@ -13,33 +13,24 @@ import cl.ned.firestream.presentation.view.activities.HomeActivity
 import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
 import cl.ned.firestreamtv.canal10.R
 import contentserver.ContentServer
-import di.LocalBackend
-import org.junit.After
+import di.BackendRule
+import java.net.URI
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.net.URI
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 class ProgramsTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startBackend() {
-        server = LocalBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private fun grid(home: HomeActivity) =
         waitFor { home.findViewById<RecyclerView>(R.id.programs_recycler)?.adapter as ProgramDetailAdapter? }
@@ -110,7 +101,7 @@ class ProgramsTest {
         waitFor { retry.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.no_podcasts_programs_text).visibility)
 
-        server = ContentServer.start(port)
+        backend.server = ContentServer.start(port)
         retry.performClick()
         assertEquals(5, grid(home).currentList.size)
         assertEquals(View.INVISIBLE, retry.visibility)
