@@ -43,8 +43,8 @@ class ProgramsByTopicsFragmentPresenter(
 
     var topicId: String = ""
     /**
-     * Every step appends to this list and it is never cleared here, so running the chain again
-     * adds the same sections a second time.
+     * Every step appends to this list; the first step empties it, so running the chain again (a
+     * retry) does not add the same sections a second time.
      */
     val sections: ArrayList<ProgramViewModel> = arrayListOf()
     /**
@@ -69,6 +69,7 @@ class ProgramsByTopicsFragmentPresenter(
 
     inner class PodcastsObserver : NoOpCompleteObserver() {
         override fun onNext(t: Any) {
+            sections.clear()
             val podcastList = t as List<Chapter>
             Log.d(tag, "Funciona el obtener lista de podcasts: ${podcastList.size}")
             val viewModels = arrayListOf<ProgramDetailViewModel>()
@@ -103,8 +104,7 @@ class ProgramsByTopicsFragmentPresenter(
         }
         override fun onError(e: Throwable) {
             Log.d(tag, "Falla el obtener lista de podcasts: ${e.cause}")
-            // Any failure along the chain shows the error instead of the sections. Sections
-            // already gathered stay in the list.
+            // Any failure along the chain shows the error instead of the sections.
             view?.showError()
         }
     }

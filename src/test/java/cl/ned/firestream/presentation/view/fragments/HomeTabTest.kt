@@ -14,7 +14,9 @@ import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import cl.ned.firestream.domainlayer.domain.model.Chapter
 import cl.ned.firestream.domainlayer.domain.model.WPNews
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
+import cl.ned.firestream.presentation.view.presenter.ProgramsByTopicsFragmentPresenter
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
+import cl.ned.firestream.presentation.view.viewModel.ProgramViewModel
 import cl.ned.firestreamtv.canal10.R
 import com.google.android.gms.ads.AdView
 import contentserver.ContentServer
@@ -93,6 +95,16 @@ class HomeTabTest {
         assertEquals(listOf("Últimas Emisiones", "Noticias Destacadas", "Últimas Noticias"), shown.map { it.title })
         assertEquals(listOf(emissions, home.news(featured = true), home.news(featured = false)), shown.map { s -> s.programs.map { it.name } })
         assertEquals("Últimas Emisiones", home.row<VideoViewHolder>(home.sections, 0).binding.titleTextView.text.toString())
+
+        // The chain run again (as a retry does) gives the same three sections, not six.
+        val presenter = (home.shown.childFragmentManager.findFragmentById(R.id.programs_by_topics_fragment) as ProgramsByTopicsFragment).presenter
+        var again: List<String>? = null
+        presenter.view = object : ProgramsByTopicsFragmentPresenter.TopicsView {
+            override fun showSections(sections: List<ProgramViewModel>) { again = sections.map { it.name } }
+            override fun showError() {}
+        }
+        presenter.chapterUseCase.execute(presenter.PodcastsObserver())
+        assertEquals(shown.map { it.title }, home.waitFor { again })
     }
 
     @Test
