@@ -1,7 +1,9 @@
 package app.radio.mapping
 
 import app.listener.CancelListener
+import app.listener.CastListener
 import app.listener.DocumentSuccessListener
+import app.listener.TaskListenerSource
 import app.mapper.AdjacentMapper
 import app.mapper.AppVersionMapper
 import app.mapper.BasePathTVRadioMapper
@@ -45,7 +47,8 @@ import io.reactivex.Observable
  *   channels/multiSignal                     MultiSignalFirebaseChannelsList
  *   channels/liveSignals                     TVLiveSignalListEntity
  *   ott/<contentId>/chapters/<chapterId>     OTTVodChapterEntity
- * A missing document ends the call with an error.
+ * A missing document ends the call with an error. The token document goes through the app's
+ * TaskListenerSource; the others through the same listeners for their own classes.
  */
 @Suppress("UNCHECKED_CAST")
 class FirebaseRepositoryImpl(
@@ -83,7 +86,8 @@ class FirebaseRepositoryImpl(
         document("config/appVersion", AppVersionEntity::class.java).map { appVersionMapper.map(it) }
 
     override fun getTokenFirestore(): Observable<TokenFirestore> =
-        document("config/token", TokenFirestoreEntity::class.java).map { tokenFirestoreMapper.map(it) }
+        Observable.create<Any>(TaskListenerSource(FirebaseFirestore.getInstance().document("config/token").get()))
+            .map { tokenFirestoreMapper.map(it as TokenFirestoreEntity) }
 
     override fun getBasePath(): Observable<BasePathTVRadio> =
         document("config/basePath", BasePathTVRadioEntity::class.java).map { basePathTVRadioMapper.map(it) }
@@ -103,11 +107,7 @@ class FirebaseRepositoryImpl(
         Observable.create { emitter ->
             FirebaseFirestore.getInstance().document(path).get()
                 .addOnSuccessListener(DocumentSuccessListener(emitter, clazz) as OnSuccessListener<DocumentSnapshot>)
-                .addOnFailureListener { e ->
-                    if (!emitter.isDisposed) {
-                        emitter.onError(e)
-                    }
-                }
+                .addOnFailureListener(CastListener(emitter))
                 .addOnCanceledListener(CancelListener(emitter))
         }
 }
