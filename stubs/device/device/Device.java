@@ -4,14 +4,18 @@
  * 127.0.0.1:18080 and runs Session through JUnit (Robolectric needs its runner), which starts the
  * manifest's launcher activity (Task) and reads commands from standard input, one a line; after
  * each it lets the main looper and the background work settle and prints the screen (Screen):
- *   show | tap TEXT | tap id/NAME | back | type id/NAME TEXT (in place of the field's text) |
- *   scroll id/NAME N (a list or pager to item N, another view N pixels down) | wait MS |
+ *   show | tap TEXT | tap id/NAME [N] (the Nth so named) | back | type id/NAME TEXT (in place of
+ *   the field's text) | scroll id/NAME N (a list or pager to item N, another scrolling view N
+ *   pixels down, a view that does not scroll its nearest scrolling parent N pixels down) | wait MS |
  *   shot FILE.png | quit (or the end of the input)
  * The clock runs with real time while a command is worked and stands still between commands.
  */
 package device;
 
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 
 import contentserver.ContentServer;
 
@@ -69,7 +73,8 @@ public final class Device {
     /** The screen: a 360 x 640 dp phone at xhdpi, drawn with Robolectric's native graphics. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = {Services.class, MediaSessionRouting.Session.class,
+            MediaSessionRouting.Controls.class, MediaSessionRouting.Controller.class})
     public static final class Session {
         @Test
         public void use() throws IOException {
@@ -80,6 +85,7 @@ public final class Device {
     void run(BufferedReader in) throws IOException {
         boolean echo = System.console() == null;
         watchRx();
+        MediaFiles.install();
         String line = null; // null: the start
         do {
             if (line == null || !line.isEmpty()) {
@@ -107,6 +113,7 @@ public final class Device {
             if (echo && !line.isEmpty()) out.println("> " + line);
         } while (!line.equals("quit"));
         task.close();
+        Services.stopAll();
     }
 
     /** Does one command (no more than its own part: settling is the caller's); an error or null. */
@@ -116,7 +123,7 @@ public final class Device {
         switch (w[0]) {
             case "show": return null;
             case "back": return screen.backOnDialog(task) ? null : task.back();
-            case "tap": return rest.isEmpty() ? "tap TEXT | tap id/NAME" : screen.tap(task, rest);
+            case "tap": return rest.isEmpty() ? "tap TEXT | tap id/NAME [N]" : screen.tap(task, rest);
             case "type": return w.length < 3 ? "type id/NAME TEXT" : screen.type(task, w[1], w[2]);
             case "scroll": return w.length < 3 || !w[2].matches("\\d+") ? "scroll id/NAME N" : screen.scroll(task, w[1], Integer.parseInt(w[2]));
             case "wait": return rest.matches("\\d+") ? null : "wait MS";
@@ -126,9 +133,10 @@ public final class Device {
     }
 
     /**
-     * Runs the main looper, opens and closes the activities the app asked for (Task) and moves the
-     * clock on with real time, until minMs have passed and then nothing happened for 100 ms on the
-     * main thread, in other threads or in RxJava work (or SETTLE_MAX more have passed).
+     * Runs the main looper, opens and closes the activities the app asked for (Task), draws the
+     * screen's frames (Screen) and moves the clock on with real time, until minMs have passed and
+     * then nothing happened for 100 ms on the main thread (nor was app work due there within
+     * 300 ms), on screen, in other threads or in RxJava work (or SETTLE_MAX more have passed).
      */
     private void settle(long minMs) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -136,9 +144,10 @@ public final class Device {
         long last = start;
         long quietSince = start;
         while (true) {
-            boolean busy = !main.isIdle();
+            boolean busy = !main.isIdle() || mainDueSoon();
             main.idle();
             busy |= task.update();
+            busy |= screen.refresh(task);
             busy |= backgroundBusy() || rxBusy();
             long now = System.currentTimeMillis();
             if (busy) quietSince = now;
@@ -151,6 +160,31 @@ public final class Device {
             now = System.currentTimeMillis();
             main.idleFor(Duration.ofMillis(now - last));
             last = now;
+        }
+    }
+
+    /** True while the main looper holds app work (not the drawing of frames) due within 300 ms. */
+    private static boolean mainDueSoon() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        long soon = SystemClock.uptimeMillis() + 300;
+        synchronized (queue) {
+            for (Message m = field(queue, "mMessages"); m != null; m = field(m, "next")) {
+                if (m.getWhen() <= soon && m.getTarget() != null && !(m.getTarget().getClass().getName().startsWith("android.view.Choreographer"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object of, String name) {
+        try {
+            java.lang.reflect.Field f = of.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -7,6 +7,9 @@ package device;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -14,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.view.InputDevice;
@@ -33,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +45,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
 
 final class Screen {
 
     private final PrintStream out;
     private int toasts;
+    /** The app's notifications as last printed, by tag and id. */
+    private final Map<String, String> notified = new HashMap<>();
+    /** What the display draws the windows into, and where their views stood at the last frame. */
+    private Bitmap frame;
+    private int lastLayout;
 
     Screen(PrintStream out) {
         this.out = out;
@@ -71,9 +84,45 @@ final class Screen {
         return !shown.isEmpty();
     }
 
+    /** A frame of the display: the windows that changed are drawn (a pager's scroll moves on as it
+     *  is drawn); true if a view on screen moved since the last frame. */
+    boolean refresh(Task task) {
+        Activity top = task.top();
+        if (top == null) return false;
+        List<View> windows = new ArrayList<>();
+        windows.add(top.getWindow().getDecorView());
+        for (Dialog d : dialogs(top)) windows.add(d.getWindow().getDecorView());
+        int layout = 0;
+        for (View w : windows) {
+            if (w.isDirty() && w.getWidth() > 0 && w.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
+                    frame = Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                w.draw(new Canvas(frame));
+            }
+            layout = 31 * layout + layout(w);
+        }
+        boolean moved = layout != lastLayout;
+        lastLayout = layout;
+        return moved;
+    }
+
+    /** A hash of where the shown views stand. */
+    private static int layout(View v) {
+        int h = Objects.hash(v.getLeft(), v.getTop(), v.getWidth(), v.getHeight(), v.getScrollX(), v.getScrollY(),
+                v.getTranslationX(), v.getTranslationY());
+        for (View c : children(v)) if (c.getVisibility() == View.VISIBLE) h = 31 * h + layout(c);
+        return h;
+    }
+
     private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v.isAttachedToWindow() && v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty();
+        return visible(v, new Rect());
+    }
+
+    /** True if the view shows a part within its window's bounds; r gets that part. */
+    private static boolean visible(View v, Rect r) {
+        View root = v.getRootView();
+        return v.isAttachedToWindow() && v.isShown() && v.getGlobalVisibleRect(r) && r.intersect(0, 0, root.getWidth(), root.getHeight());
     }
 
     private static List<View> children(View v) {
@@ -114,6 +163,17 @@ final class Screen {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        for (StatusBarNotification n : notifications()) {
+            Notification shown = n.getNotification();
+            List<String> texts = new ArrayList<>();
+            texts.add(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+            CharSequence text = shown.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (text != null && text.length() > 0) texts.add(text.toString());
+            List<String> actions = new ArrayList<>();
+            for (Notification.Action a : actions(shown)) actions.add(String.valueOf(a.title));
+            String line = "notification " + render(texts) + (actions.isEmpty() ? "" : "  actions " + render(actions));
+            if (!line.equals(notified.put(n.getTag() + "/" + n.getId(), line))) out.println(line);
         }
         Activity top = task.top();
         if (top == null) {
@@ -194,18 +254,21 @@ final class Screen {
     }
 
     /** The first view on screen in the window that takes touches (the newest dialog's, else the
-     *  activity's) named by id/NAME, or showing TEXT (whole, else in part; in any case). */
+     *  activity's) named by id/NAME (with " N": the Nth so named, from 0), or showing TEXT (whole,
+     *  else in part; in any case). */
     private static View find(Task task, String spec) {
         if (task.top() == null) return null;
         List<Dialog> shown = dialogs(task.top());
         List<View> all = new ArrayList<>();
         collect((shown.isEmpty() ? task.top().getWindow() : shown.get(shown.size() - 1).getWindow()).getDecorView(), all);
         String want = spec.toLowerCase(Locale.ROOT);
+        String[] idAndN = spec.split("\\s+");
+        int skip = spec.startsWith("id/") && idAndN.length == 2 && idAndN[1].matches("\\d+") ? Integer.parseInt(idAndN[1]) : 0;
         View part = null;
         for (View v : all) {
             CharSequence desc = v.getContentDescription();
             String shows = (v instanceof TextView ? text(v) : desc == null ? "" : desc.toString()).toLowerCase(Locale.ROOT);
-            if (spec.startsWith("id/") ? spec.equals(id(v)) : shows.equals(want)) return v;
+            if (spec.startsWith("id/") ? idAndN[0].equals(id(v)) && skip-- == 0 : shows.equals(want)) return v;
             if (part == null && !spec.startsWith("id/") && shows.contains(want)) part = v;
         }
         return part;
@@ -217,12 +280,44 @@ final class Screen {
         for (View c : children(v)) collect(c, all);
     }
 
-    /** A finger's tap (down, up) on the middle of the view's visible part; an error or null. */
+    private static StatusBarNotification[] notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications();
+    }
+
+    private static Notification.Action[] actions(Notification n) {
+        return n.actions == null ? new Notification.Action[0] : n.actions;
+    }
+
+    /** The action of a shown notification titled TEXT (whole, else in part; in any case), or null. */
+    private static Notification.Action notificationAction(String spec) {
+        String want = spec.toLowerCase(Locale.ROOT);
+        Notification.Action part = null;
+        for (StatusBarNotification n : notifications()) {
+            for (Notification.Action a : actions(n.getNotification())) {
+                String title = String.valueOf(a.title).toLowerCase(Locale.ROOT);
+                if (title.equals(want)) return a;
+                if (part == null && title.contains(want)) part = a;
+            }
+        }
+        return part;
+    }
+
+    /** A finger's tap (down, up) on the middle of the view's visible part, else on a shown
+     *  notification's action as on the notification shade (its intent is sent); an error or null. */
     String tap(Task task, String spec) {
         View v = find(task, spec);
+        Notification.Action shade = v == null ? notificationAction(spec) : null;
+        if (shade != null) {
+            try {
+                shade.actionIntent.send();
+                return null;
+            } catch (PendingIntent.CanceledException e) {
+                return "the notification's action " + spec + " is cancelled";
+            }
+        }
         if (v == null) return spec + " is not on screen";
         Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
+        visible(v, r);
         long t = SystemClock.uptimeMillis();
         boolean taken = false;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -247,16 +342,23 @@ final class Screen {
         return null;
     }
 
-    /** A list or pager to item n (a list's row n at its top); another view n pixels down. */
+    /** A list or pager to item n (a list's row n at its top); another scrolling view n pixels down;
+     *  a view that does not scroll, its nearest scrolling parent n pixels further down. */
     String scroll(Task task, String spec, int n) {
         View v = spec.startsWith("id/") ? find(task, spec) : null;
         if (v == null) return spec + " is not on screen (scroll id/NAME N)";
         RecyclerView.LayoutManager lm = v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager() : null;
+        View scrolling = v;
+        while (scrolling != null && !scrolling.canScrollVertically(1) && !scrolling.canScrollVertically(-1)) {
+            scrolling = scrolling.getParent() instanceof View ? (View) scrolling.getParent() : null;
+        }
         if (lm instanceof LinearLayoutManager) ((LinearLayoutManager) lm).scrollToPositionWithOffset(n, 0);
         else if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(n);
         else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(n);
         else if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n);
-        else v.scrollTo(v.getScrollX(), n);
+        else if (scrolling == v) v.scrollTo(v.getScrollX(), n);
+        else if (scrolling != null) scrolling.scrollBy(0, n);
+        else return spec + " has no scrolling view around it";
         return null;
     }
 

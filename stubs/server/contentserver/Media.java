@@ -3,7 +3,7 @@
  * podcasts and live signals): each file is made here from its name, nothing is fetched.
  * Served by ContentServer under /media/<folder>/<name>.<ext>:
  *   .png  a small picture of one colour taken from the name; a "-WxH" suffix sets its size (else 160x90)
- *   .wav  one second of silence (8 kHz, 8 bit, mono)
+ *   .wav  a minute of silence (8 kHz, 8 bit, mono)
  *   .m3u8 an HLS playlist of three 2-second segments; under live/ it has no end and its sequence
  *         moves on with the clock
  *   .ts   an MPEG transport stream of null packets (a placeholder segment)
@@ -100,10 +100,11 @@ final class Media {
 
     private static byte[] wav() throws IOException {
         int rate = 8000;
+        int size = 60 * rate;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DataOutputStream d = new DataOutputStream(out);
         d.writeBytes("RIFF");
-        d.writeInt(Integer.reverseBytes(36 + rate));
+        d.writeInt(Integer.reverseBytes(36 + size));
         d.writeBytes("WAVEfmt ");
         d.writeInt(Integer.reverseBytes(16));
         d.writeShort(Short.reverseBytes((short) 1));
@@ -113,8 +114,8 @@ final class Media {
         d.writeShort(Short.reverseBytes((short) 1));
         d.writeShort(Short.reverseBytes((short) 8));
         d.writeBytes("data");
-        d.writeInt(Integer.reverseBytes(rate));
-        for (int i = 0; i < rate; i++) {
+        d.writeInt(Integer.reverseBytes(size));
+        for (int i = 0; i < size; i++) {
             d.write(128);
         }
         return out.toByteArray();

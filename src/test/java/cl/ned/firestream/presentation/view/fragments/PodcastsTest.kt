@@ -6,12 +6,8 @@ import adapters.ProgramDetailAdapter
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Process
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.VideoViewHolder
 import cl.ned.firestream.presentation.view.activities.HomeActivity
@@ -19,6 +15,9 @@ import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
 import cl.ned.firestream.presentation.view.utils.audioPlayer.MediaPlaybackService
 import cl.ned.firestreamtv.canal10.R
 import contentserver.ContentServer
+import device.MediaFiles
+import device.MediaSessionRouting
+import device.Services
 import di.BackendRule
 import java.net.URI
 import org.junit.Assert.assertEquals
@@ -26,16 +25,15 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = [ShadowRoutedMediaSession::class, ShadowRoutedTransportControls::class])
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = [Services::class, MediaSessionRouting.Session::class,
+    MediaSessionRouting.Controls::class, MediaSessionRouting.Controller::class])
 class PodcastsTest {
     @get:Rule
     val backend = BackendRule()
@@ -69,14 +67,8 @@ class PodcastsTest {
 
     @Test
     fun anEpisodeTapPlaysItInTheServiceWithItsNotificationAndTheSessionPausesIt() {
-        // The service the activity binds to, and media the player can prepare.
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildService(MediaPlaybackService::class.java).create()
-        val service = controller.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        MediaFiles.install()
 
         val home = HomeTabs.open(server, R.id.podcastsFragments)
         episodes(home)
@@ -84,6 +76,7 @@ class PodcastsTest {
         waitFor { row.binding.horizontalProgramsRecycler.findViewHolderForAdapterPosition(0) as PodcastChapterAdapter.PodcastChapterViewHolder? }
             .binding.cardView.performClick()
 
+        val service = waitFor { Services.running(MediaPlaybackService::class.java) }
         val player = waitFor { service.mMediaPlayer?.takeIf { it.isPlaying } }
         val url = server.baseUrl() + "media/audio/podcasts/el-campo-hoy-7310.wav"
         assertEquals(DataSource.toDataSource(url), shadowOf(player).dataSource)
@@ -96,7 +89,6 @@ class PodcastsTest {
         service.mMediaSessionCompat!!.controller.transportControls.pause()
         waitFor { player.takeIf { !it.isPlaying } }
         assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mMediaSessionCompat!!.controller.playbackState.state)
-        controller.destroy()
     }
 
     @Test
