@@ -80,6 +80,7 @@ public final class Device {
     void run(BufferedReader in) throws IOException {
         boolean echo = System.console() == null;
         watchRx();
+        Codecs.addAacDecoder();
         String line = null; // null: the start
         do {
             if (line == null || !line.isEmpty()) {

@@ -6,7 +6,7 @@
  *   .wav  one second of silence (8 kHz, 8 bit, mono)
  *   .m3u8 an HLS playlist of three 2-second segments; under live/ it has no end and its sequence
  *         moves on with the clock
- *   .ts   an MPEG transport stream of null packets (a placeholder segment)
+ *   .aac  a segment of the playlist: 2 seconds of silence as ADTS frames (AAC LC, 44.1 kHz, mono)
  */
 package contentserver;
 
@@ -42,8 +42,8 @@ final class Media {
             case "m3u8":
                 return new ContentServer.Reply(200, "application/vnd.apple.mpegurl",
                         playlist(name, path.startsWith("live/")).getBytes(StandardCharsets.UTF_8));
-            case "ts":
-                return new ContentServer.Reply(200, "video/mp2t", transportStream());
+            case "aac":
+                return new ContentServer.Reply(200, "audio/aac", silentAac());
             default:
                 return null;
         }
@@ -125,7 +125,7 @@ final class Media {
         StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n");
         m.append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n');
         for (long i = first; i < first + 3; i++) {
-            m.append("#EXTINF:2.0,\n").append(name).append('-').append(i).append(".ts\n");
+            m.append("#EXTINF:2.0,\n").append(name).append('-').append(i).append(".aac\n");
         }
         if (!live) {
             m.append("#EXT-X-ENDLIST\n");
@@ -133,15 +133,18 @@ final class Media {
         return m.toString();
     }
 
-    private static byte[] transportStream() {
-        byte[] ts = new byte[188 * 8];
-        java.util.Arrays.fill(ts, (byte) 0xff);
-        for (int p = 0; p < ts.length; p += 188) {
-            ts[p] = 0x47;
-            ts[p + 1] = 0x1f;
-            ts[p + 2] = (byte) 0xff;
-            ts[p + 3] = 0x10;
+    /** 86 ADTS frames of 1024 samples each, about 2 seconds at 44.1 kHz. */
+    private static byte[] silentAac() {
+        // one mono channel with no bands in a long window, then the end element: silence
+        byte[] payload = {0x00, (byte) 0xc8, 0x00, 0x07};
+        int length = 7 + payload.length;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < 86; i++) {
+            // sync word, MPEG-4, no CRC; AAC LC, 44.1 kHz, one channel; the frame's length; buffer fullness 0x7ff
+            out.write(new byte[] {(byte) 0xff, (byte) 0xf1, 0x50, (byte) (0x40 | length >> 11),
+                    (byte) (length >> 3), (byte) ((length & 7) << 5 | 0x1f), (byte) 0xfc}, 0, 7);
+            out.write(payload, 0, payload.length);
         }
-        return ts;
+        return out.toByteArray();
     }
 }

@@ -14,11 +14,15 @@ import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import cl.ned.firestream.presentation.view.activities.HomeActivity
 import cl.ned.firestream.presentation.view.viewModel.MultiSignalViewModel
 import cl.ned.firestreamtv.canal10.R
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
+import device.Codecs
 import di.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,13 +179,27 @@ class LiveTabTest {
     }
 
     @Test
-    fun thePlayersPictureInPictureOptionEntersPictureInPicture() {
+    fun thePlayerPlaysTheChannelOnTheDevicesDecoderAndItsPictureInPictureOptionEntersPictureInPicture() {
+        Codecs.addAacDecoder()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val intent = Intent(app, ExoPlayerActivity::class.java).putExtra("nombreCanal", "Señal Nacional")
             .putExtra("urlCanal", server.baseUrl() + "media/live/senal-nacional.m3u8").putExtra("liveCanal", true)
         val controller = Robolectric.buildActivity(ExoPlayerActivity::class.java, intent).setup()
         try {
             val player = controller.get()
+            val exo = player.player!!
+            // the player's clock moves only with the main looper's
+            val deadline = System.currentTimeMillis() + 20_000
+            while (exo.playbackState != Player.STATE_READY && exo.playerError == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            assertNull(exo.playerError)
+            assertEquals(Player.STATE_READY, exo.playbackState)
+            // without a decoder the audio track is left out and the player is ready with nothing to play
+            assertTrue(exo.currentTracks.isTypeSelected(C.TRACK_TYPE_AUDIO))
+            assertEquals(View.VISIBLE, player.findViewById<View>(R.id.player_live).visibility)
+
             player.findViewById<View>(R.id.pip_option).performClick()
             assertTrue(player.isInPictureInPictureMode)
         } finally {
