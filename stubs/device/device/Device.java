@@ -86,6 +86,7 @@ public final class Device {
         boolean echo = System.console() == null;
         watchRx();
         MediaFiles.install();
+        Codecs.addAacDecoder();
         String line = null; // null: the start
         do {
             if (line == null || !line.isEmpty()) {
