@@ -134,8 +134,8 @@ public final class Device {
     }
 
     /**
-     * Runs the main looper, opens and closes the activities the app asked for (Task), draws the
-     * screen's frames (Screen) and moves the clock on with real time, until minMs have passed and
+     * Runs the main looper, opens and closes the activities the app asked for (Task), moves on the
+     * screen's scrolls (Screen) and moves the clock on with real time, until minMs have passed and
      * then nothing happened for 100 ms on the main thread (nor was app work due there within
      * 300 ms), on screen, in other threads or in RxJava work (or SETTLE_MAX more have passed).
      */
@@ -164,13 +164,14 @@ public final class Device {
         }
     }
 
-    /** True while the main looper holds app work (not the drawing of frames) due within 300 ms. */
+    /** True while the main looper holds app work due within 300 ms (not the views' own timers, such
+     *  as a player's progress or a cursor's blink, nor the drawing of frames). */
     private static boolean mainDueSoon() {
         MessageQueue queue = Looper.getMainLooper().getQueue();
         long soon = SystemClock.uptimeMillis() + 300;
         synchronized (queue) {
             for (Message m = field(queue, "mMessages"); m != null; m = field(m, "next")) {
-                if (m.getWhen() <= soon && m.getTarget() != null && !(m.getTarget().getClass().getName().startsWith("android.view.Choreographer"))) {
+                if (m.getWhen() <= soon && m.getTarget() != null && !m.getTarget().getClass().getName().matches("android\\.view\\.(Choreographer|ViewRootImpl)\\$.*")) {
                     return true;
                 }
             }

@@ -57,8 +57,7 @@ final class Screen {
     private int toasts;
     /** The app's notifications as last printed, by tag and id. */
     private final Map<String, String> notified = new HashMap<>();
-    /** What the display draws the windows into, and where their views stood at the last frame. */
-    private Bitmap frame;
+    /** Where the shown views stood at the last frame. */
     private int lastLayout;
 
     Screen(PrintStream out) {
@@ -84,8 +83,8 @@ final class Screen {
         return !shown.isEmpty();
     }
 
-    /** A frame of the display: the windows that changed are drawn (a pager's scroll moves on as it
-     *  is drawn); true if a view on screen moved since the last frame. */
+    /** A frame of the display: the scrolls that drawing moves on (a pager's, a scroll view's) move
+     *  on, as a frame's drawing would do; true if a view on screen moved since the last frame. */
     boolean refresh(Task task) {
         Activity top = task.top();
         if (top == null) return false;
@@ -93,25 +92,18 @@ final class Screen {
         windows.add(top.getWindow().getDecorView());
         for (Dialog d : dialogs(top)) windows.add(d.getWindow().getDecorView());
         int layout = 0;
-        for (View w : windows) {
-            if (w.isDirty() && w.getWidth() > 0 && w.getHeight() > 0) {
-                if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
-                    frame = Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888);
-                }
-                w.draw(new Canvas(frame));
-            }
-            layout = 31 * layout + layout(w);
-        }
+        for (View w : windows) layout = 31 * layout + frame(w);
         boolean moved = layout != lastLayout;
         lastLayout = layout;
         return moved;
     }
 
-    /** A hash of where the shown views stand. */
-    private static int layout(View v) {
+    /** Moves on the view's scroll and its children's; a hash of where the shown views stand. */
+    private static int frame(View v) {
+        v.computeScroll();
         int h = Objects.hash(v.getLeft(), v.getTop(), v.getWidth(), v.getHeight(), v.getScrollX(), v.getScrollY(),
                 v.getTranslationX(), v.getTranslationY());
-        for (View c : children(v)) if (c.getVisibility() == View.VISIBLE) h = 31 * h + layout(c);
+        for (View c : children(v)) if (c.getVisibility() == View.VISIBLE) h = 31 * h + frame(c);
         return h;
     }
 
