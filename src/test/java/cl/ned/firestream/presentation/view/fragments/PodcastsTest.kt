@@ -66,7 +66,7 @@ class PodcastsTest {
     }
 
     @Test
-    fun anEpisodeTapPlaysItInTheServiceWithItsNotificationAndTheSessionPausesIt() {
+    fun anEpisodeTapPlaysItInTheServiceWithItsNotificationWhosePauseActionPausesIt() {
         val app = RuntimeEnvironment.getApplication()
         MediaFiles.install()
 
@@ -86,7 +86,7 @@ class PodcastsTest {
         assertEquals(HomeActivity::class.java.name, opens.savedIntent.component!!.className)
         assertNotEquals(0, opens.flags and PendingIntent.FLAG_IMMUTABLE)
 
-        service.mMediaSessionCompat!!.controller.transportControls.pause()
+        notification.actions.single { it.title == "Pause" }.actionIntent.send()
         waitFor { player.takeIf { !it.isPlaying } }
         assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mMediaSessionCompat!!.controller.playbackState.state)
     }
