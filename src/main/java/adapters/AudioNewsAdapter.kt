@@ -59,23 +59,21 @@ class AudioNewsAdapter(
     }
 
     /**
-     * areItemsTheSame uses full equality. DiffUtil only asks areContentsTheSame for pairs that
-     * passed that check, so any difference seen by equals appears as a removal plus an insertion
-     * rather than an in-place update.
+     * Items match by id; a matched item whose object is not equal is updated in place.
      */
     class AudioDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
         override fun areItemsTheSame(
             oldItem: ProgramDetailViewModel,
             newItem: ProgramDetailViewModel
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: ProgramDetailViewModel,
             newItem: ProgramDetailViewModel
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 

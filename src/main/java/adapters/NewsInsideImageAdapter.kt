@@ -49,6 +49,7 @@ class NewsInsideImageAdapter(val clickListener: (ProgramDetailViewModel) -> Unit
             imageUrl,
             thumbnailUrl
         )
+        holder.binding.newsInsideImage.setOnClickListener { clickListener(item) }
     }
 
     class DiffCallback : DiffUtil.ItemCallback<Any>() {
@@ -56,16 +57,16 @@ class NewsInsideImageAdapter(val clickListener: (ProgramDetailViewModel) -> Unit
             oldItem: Any,
             newItem: Any
         ): Boolean {
-            // Rows are matched by full equality, and the contents of matched rows are then
-            // compared by id alone.
-            return ((oldItem as ProgramDetailViewModel) == (newItem as ProgramDetailViewModel))
+            // Rows are matched by id, and the contents of matched rows are then compared by full
+            // equality.
+            return ((oldItem as ProgramDetailViewModel).id == (newItem as ProgramDetailViewModel).id)
         }
 
         override fun areContentsTheSame(
             oldItem: Any,
             newItem: Any
         ): Boolean {
-            return ((oldItem as ProgramDetailViewModel).id == (newItem as ProgramDetailViewModel).id)
+            return ((oldItem as ProgramDetailViewModel) == (newItem as ProgramDetailViewModel))
         }
     }
 

@@ -58,9 +58,7 @@ class ProgramDetailAdapter(val activity: FragmentActivity,
         }
 
 /**
- * Rows are matched and compared only by description. Two rows with the same description count as
- * one item. A change to name or image alone, with the description unchanged, does not rebind the
- * row.
+ * Rows are matched by description, and the contents of matched rows are compared as whole objects.
  */
 class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
         override fun areItemsTheSame(
@@ -74,7 +72,7 @@ class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>(
             oldItem: ProgramDetailViewModel,
             newItem: ProgramDetailViewModel
         ): Boolean {
-            return oldItem.description == newItem.description
+            return oldItem == newItem
         }
     }
 

@@ -53,15 +53,15 @@ class ProgramDetailAdapter2(private val clickListener: (ProgramDetailViewModel) 
     class ProgramDetailHolder(val binding: ChapterActionBinding): RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Same item means equal as a whole object; same contents compares only the id.
+     * Same item means the same id; same contents means equal as a whole object.
      */
     class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
         override fun areItemsTheSame(oldItem: ProgramDetailViewModel, newItem: ProgramDetailViewModel): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ProgramDetailViewModel, newItem: ProgramDetailViewModel): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }

@@ -68,23 +68,21 @@ class VideoNewsAdapter(
     }
 
     /**
-     * Items match only when equal as whole objects. Because DiffUtil compares contents only after
-     * that check passes, the id comparison never decides anything. Any change seen by equals
-     * appears as a removal plus an insertion.
+     * Items match by id; a matched item whose object is not equal is updated in place.
      */
     class VideoNewsDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>() {
         override fun areItemsTheSame(
             oldItem: ProgramDetailViewModel,
             newItem: ProgramDetailViewModel
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: ProgramDetailViewModel,
             newItem: ProgramDetailViewModel
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

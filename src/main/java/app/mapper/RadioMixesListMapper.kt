@@ -16,10 +16,10 @@ class RadioMixesListMapper : BaseMapper<RadioMixesListEntity, RadioMixesList>() 
             mixItem.image = mix.image ?: ""
             // The mix's audio_file becomes the model's stream URL.
             mixItem.streamUrl = mix.audio_file ?: ""
-            // Only the first category's name is used. A null category list leaves the model's
-            // default category, and an empty list throws.
+            // Only the first category's name is used. A null or empty category list leaves the
+            // model's default category.
             val category = mix.category
-            if (category != null) {
+            if (!category.isNullOrEmpty()) {
                 Log.d("Mapper", "Categoria encontrada: ${category[0].categoryName}")
                 mixItem.category = category[0].categoryName ?: ""
             }

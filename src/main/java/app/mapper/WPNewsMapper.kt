@@ -15,11 +15,10 @@ class WPNewsMapper: BaseMapper<Any, Any>(){
         if (value.extraInfo != null) {
             response.videoUrl = value.extraInfo!!.video ?: ""
         }
-        // Only the first image link is read; an empty imageLinks list throws here instead of
-        // giving an empty string.
-        response.imageLink = value.embeddedMedia?.imageLinks?.get(0)?.imageLink ?: ""
-        response.mediumImage = value.embeddedMedia?.imageLinks?.get(0)?.fullSizeImages?.currentSizes?.mediumImage?.mediumUrl ?: ""
-        response.largeImage = value.embeddedMedia?.imageLinks?.get(0)?.fullSizeImages?.currentSizes?.largeImage?.largeUrl ?: ""
+        // Only the first image link is read; an empty imageLinks list gives empty strings.
+        response.imageLink = value.embeddedMedia?.imageLinks?.getOrNull(0)?.imageLink ?: ""
+        response.mediumImage = value.embeddedMedia?.imageLinks?.getOrNull(0)?.fullSizeImages?.currentSizes?.mediumImage?.mediumUrl ?: ""
+        response.largeImage = value.embeddedMedia?.imageLinks?.getOrNull(0)?.fullSizeImages?.currentSizes?.largeImage?.largeUrl ?: ""
 
         return response
     }

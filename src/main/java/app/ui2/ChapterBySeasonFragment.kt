@@ -44,7 +44,7 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
 
     /**
      * Until the fragment reaches RESUMED, this call reschedules itself every 200 ms on the main
-     * looper and keeps doing so.
+     * looper; it stops once the fragment is removed.
      */
     public fun showEpisodes(episodes: List<ChapterViewModel>){
         if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -80,7 +80,7 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
                 // whatever the list showed before.
                 binding?.episodesRecyclerView?.adapter = myAdapter
             }
-        } else {
+        } else if (isAdded) {
             // Reintenta más tarde, cuando el fragmento ya esté en RESUMED
             Handler(Looper.getMainLooper()).postDelayed({ showEpisodes(episodes) }, 200)
         }

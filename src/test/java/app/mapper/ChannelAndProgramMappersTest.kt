@@ -3,6 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.MultiSignalEntity
 import cl.ned.firestream.datalayer.data.entity.ProgramDetailEntity
 import cl.ned.firestream.datalayer.data.entity.ProgramNativeWPEntity
+import cl.ned.firestream.datalayer.data.entity.RadioMixesListEntity
 import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
 import cl.ned.firestream.domainlayer.domain.model.WPProgram
 import com.google.gson.Gson
@@ -45,6 +46,13 @@ class ChannelAndProgramMappersTest {
         assertEquals("", second.url)
         assertEquals("", second.countryCode)
         assertEquals("", second.description)
+    }
+
+    @Test
+    fun aMixWithAnEmptyCategoryListKeepsTheDefaultCategory() {
+        val mixes = RadioMixesListMapper().map(gson.fromJson("""{"result": [{"title": "Mix", "audio_file": "http://127.0.0.1/mix.mp3",
+            "categories": []}]}""", RadioMixesListEntity::class.java))
+        assertEquals(listOf("" to "http://127.0.0.1/mix.mp3"), mixes.result.map { it.category to it.streamUrl })
     }
 
     @Test

@@ -44,7 +44,7 @@ class WPApi(restAdapter: Retrofit) {
         @GET
         fun getPrograms(@Url programs: String): Observable<List<WPProgramEntity>>
 
-        @GET("wp-json/wp/v2/media/{id}")
+        @GET("wp/v2/media/{id}")
         fun getImageUrl(@Path("id") id: String): Observable<WPImageEntity>
     }
 

@@ -1,9 +1,9 @@
 package cl.ned.firestream.domainlayer.domain.model
 
 class WPNews {
-    var title: String? = "null"
-    var image: String? = "null"
-    var url: String? = "null"
+    var title: String? = null
+    var image: String? = null
+    var url: String? = null
     var textIntro: String = ""
     var textBody: String = ""
     var tvMedia: TVMedia = TVMedia()

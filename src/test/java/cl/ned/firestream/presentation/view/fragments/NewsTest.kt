@@ -2,6 +2,7 @@ package cl.ned.firestream.presentation.view.fragments
 
 import adapters.AudioNewsAdapter
 import adapters.LatestNewsWpAdapter
+import adapters.NewsInsideImageAdapter
 import adapters.VideoNewsAdapter
 import android.content.ComponentName
 import android.content.Intent
@@ -14,6 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChannelViewHolder
 import app.ui.PodcastViewHolder
+import app.ui.ReplayViewHolder
 import cl.ned.firestream.domainlayer.domain.model.WPNews
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import cl.ned.firestream.presentation.view.viewModel.MediaData
@@ -78,7 +80,7 @@ class NewsTest {
     }
 
     @Test
-    fun theMediaRowsOfAnItemOpenThePlayerWithTheirUrls() {
+    fun theMediaRowsOfAnItemOpenThePlayerWithTheirUrlsAndAnImageOpensAsNews() {
         val tab = newsTab()
         val video = tab.open { it.tvNewsVideo.isNotEmpty() }.tvNewsVideo[0]
         val videos = tab.row<ChannelViewHolder>(tab.view(R.id.videoRecyclerView)!!, 0).binding.horizontalProgramsRecycler
@@ -90,6 +92,13 @@ class NewsTest {
         val audios = tab.row<PodcastViewHolder>(tab.view(R.id.audioRecyclerView)!!, 0).binding.horizontalProgramsRecycler
         tab.tap(tab.row<AudioNewsAdapter.AudioViewHolder>(audios, 0).binding.audioCard)
         tab.playerOpened(audio)
+
+        tab.activity.onBackPressed()
+        val image = tab.open { it.tvNewsImgs.isNotEmpty() }.tvNewsImgs[0]
+        val images = tab.row<ReplayViewHolder>(tab.view(R.id.imgRecyclerView)!!, 0).binding.horizontalProgramsRecycler
+        tab.tap(tab.row<NewsInsideImageAdapter.NewsInsideViewHolder>(images, 0).binding.newsInsideImage)
+        tab.waitFor { (tab.nav.currentDestination!!.id == R.id.newsWebViewFragment).takeIf { it } }
+        assertEquals(image.url, (tab.shown as NewsWebViewFragment).programDetail.imageUrl)
     }
 
     private fun HomeScreen.playerOpened(media: MediaData) {

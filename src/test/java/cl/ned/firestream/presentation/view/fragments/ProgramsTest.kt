@@ -5,18 +5,25 @@ import adapters.ProgramDetailAdapter
 import adapters.TabPagerAdapter
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
+import app.ui2.ChapterBySeasonFragment
 import cl.ned.firestream.presentation.view.activities.HomeActivity
 import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
+import cl.ned.firestream.presentation.view.viewModel.ChapterViewModel
 import cl.ned.firestreamtv.canal10.R
 import contentserver.ContentServer
 import di.BackendRule
 import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +128,20 @@ class ProgramsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitFor { detail.binding.viewPager.adapter as TabPagerAdapter? }
         assertEquals(View.GONE, detail.binding.icon.visibility)
+    }
+
+    @Test
+    fun aChapterPageRemovedBeforeItIsResumedStopsWaitingForIt() {
+        val home = HomeTabs.open(server, R.id.programacionFragment)
+        val page = ChapterBySeasonFragment().apply { arguments = bundleOf("STRING" to arrayListOf<ChapterViewModel>()) }
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page)
+            .setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        home.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val first = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        val queued = generateSequence(first.get(Looper.getMainLooper().queue) as Message?) { next.get(it) as Message? }
+        assertFalse(queued.any { it.callback?.javaClass?.name?.startsWith(ChapterBySeasonFragment::class.java.name) == true })
     }
 }
