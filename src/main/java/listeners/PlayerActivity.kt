@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -160,8 +161,8 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
                         player!!.stop()
                         binding.castContainer.visibility = View.VISIBLE
                     }
-                    // On session end both players are stopped before a possible rebuild, so
-                    // neither keeps running alongside the new local player.
+                    // On session end both players are stopped, and the local one released before a
+                    // rebuild, so neither keeps running alongside the new local player.
                     override fun onCastSessionUnavailable() {
                         binding.playerView.visibility = View.VISIBLE
                         castPlayer?.stop()
@@ -172,6 +173,7 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
                         // background builds no local player here; onStart or onResume set it up
                         // again later.
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                            player!!.release()
                             setupPlayer()
                             setFullscreenMode()
                         }
@@ -244,19 +246,20 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         castPlayer?.setSessionAvailabilityListener(null)
         castPlayer = null
         castMediaRouteButton = null
-        castContext?.removeCastStateListener(castStateListener)
 
-        // Resetting the stream fields and the intent means a later setup starts from an empty
-        // intent rather than the previous extras.
+        // The stream fields are reset, and the intent once the activity finishes; a later setup,
+        // after the activity comes back, reads the same extras again.
         playerUrl = ""
         channelName= ""
 
         isLive = false
         mediaItem = null
-        intent.replaceExtras(Bundle())
-        intent.action = ""
-        intent.data = null
-        intent.flags = 0
+        if (isFinishing) {
+            intent.replaceExtras(Bundle())
+            intent.action = ""
+            intent.data = null
+            intent.flags = 0
+        }
 
     }
 
@@ -359,6 +362,12 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         if (Build.VERSION.SDK_INT >= 24) releasePlayer()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+
+        castContext?.removeCastStateListener(castStateListener)
+    }
+
     fun readIntentExtras() {
         with(intent) {
             // A missing extra becomes the text "null" through the string template, not an empty
@@ -384,10 +393,11 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
     }
 
     fun setFullscreenMode() {
-        // From API 30 the window's system-inset behavior is set directly; older versions use the
-        // fullscreen flag and immersive system UI flags.
+        // From API 30 the window lays out behind the system bars and hides them; older versions use
+        // the fullscreen flag and immersive system UI flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.setDecorFitsSystemWindows(true)
+            window.setDecorFitsSystemWindows(false)
+            window.insetsController?.hide(WindowInsets.Type.systemBars())
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE

@@ -2,6 +2,7 @@ package cl.ned.firestream.presentation.view.fragments
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -176,6 +177,20 @@ class LiveTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(View.INVISIBLE, retry.visibility)
         assertEquals(4, live.shown().size)
+    }
+
+    @Test
+    fun thePlayerPlaysTheSameChannelWhenItComesBackFromTheBackground() {
+        val url = server.baseUrl() + "media/live/senal-nacional.m3u8"
+        val intent = Intent(app, ExoPlayerActivity::class.java).putExtra("nombreCanal", "Señal Nacional")
+            .putExtra("urlCanal", url).putExtra("liveCanal", true)
+        val controller = Robolectric.buildActivity(ExoPlayerActivity::class.java, intent).setup()
+        try {
+            controller.pause().stop().start().resume()
+            assertEquals(Uri.parse(url), controller.get().player!!.currentMediaItem!!.localConfiguration!!.uri)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -6,6 +6,9 @@ import adapters.ProgramDetailAdapter
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +24,9 @@ import device.Services
 import di.BackendRule
 import java.net.URI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,11 +70,11 @@ class PodcastsTest {
         assertEquals("Música del Sur", detail.binding.subtitleText.text.toString())
     }
 
-    @Test
-    fun anEpisodeTapPlaysItInTheServiceWithItsNotificationWhosePauseActionPausesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        MediaFiles.install()
+    private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The first of the latest episodes, tapped: the service that plays it and its player, once playing. */
+    private fun playTheFirstEpisode(): Pair<MediaPlaybackService, MediaPlayer> {
+        MediaFiles.install()
         val home = HomeTabs.open(server, R.id.podcastsFragments)
         episodes(home)
         val row = waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler).findViewHolderForAdapterPosition(0) as VideoViewHolder? }
@@ -77,7 +82,14 @@ class PodcastsTest {
             .binding.cardView.performClick()
 
         val service = waitFor { Services.running(MediaPlaybackService::class.java) }
-        val player = waitFor { service.mMediaPlayer?.takeIf { it.isPlaying } }
+        return service to waitFor { service.mMediaPlayer?.takeIf { it.isPlaying } }
+    }
+
+    private fun MediaPlaybackService.state() = mMediaSessionCompat!!.controller.playbackState.state
+
+    @Test
+    fun anEpisodeTapPlaysItInTheServiceWithItsNotificationWhosePauseActionPausesIt() {
+        val (service, player) = playTheFirstEpisode()
         val url = server.baseUrl() + "media/audio/podcasts/el-campo-hoy-7310.wav"
         assertEquals(DataSource.toDataSource(url), shadowOf(player).dataSource)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -88,7 +100,42 @@ class PodcastsTest {
 
         notification.actions.single { it.title == "Pause" }.actionIntent.send()
         waitFor { player.takeIf { !it.isPlaying } }
-        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mMediaSessionCompat!!.controller.playbackState.state)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.state())
+    }
+
+    @Test
+    fun unpluggingTheHeadphonesPausesTheEpisodeAndLeavesItPaused() {
+        val (service, player) = playTheFirstEpisode()
+        val noisy = Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
+
+        app.sendBroadcast(noisy)
+        HomeTabs.idle()
+        assertFalse(player.isPlaying)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.state())
+        app.sendBroadcast(noisy)
+        HomeTabs.idle()
+        assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun aCallPausesTheEpisodeAndItsEndResumesOnlyAnEpisodeThatWasPlaying() {
+        val (service, player) = playTheFirstEpisode()
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(player.isPlaying)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.state())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(player.isPlaying)
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.state())
+
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            .actions.single { it.title == "Pause" }.actionIntent.send()
+        waitFor { player.takeIf { !it.isPlaying } }
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertFalse(player.isPlaying)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.state())
     }
 
     @Test

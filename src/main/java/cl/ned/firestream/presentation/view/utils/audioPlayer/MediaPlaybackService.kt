@@ -54,12 +54,11 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
     private var timeBeforeEnd = -1
     internal var mMediaPlayer: MediaPlayer? = null
     /**
-     * Toggles playback when audio output becomes noisy, for example when headphones are unplugged.
+     * Pauses playback when audio output becomes noisy, for example when headphones are unplugged.
      */
     private val mNoisyReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if(mMediaPlayer != null && mMediaPlayer!!.isPlaying) mMediaPlayer!!.pause()
-            else mMediaPlayer!!.start()
+            mMediaSessionCallback.onPause()
         }
     }
     private val mMediaSessionCallback: MediaSessionCallback = MediaSessionCallback(this)
@@ -104,7 +103,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
         } else {
             PendingIntent.getBroadcast(this, 0, mediaButtonIntent, 0)
         }
-        mMediaSessionCompat!!.setMediaButtonReceiver(null)
+        mMediaSessionCompat!!.setMediaButtonReceiver(pendingIntent)
         sessionToken = mMediaSessionCompat!!.sessionToken
     }
 
@@ -184,23 +183,31 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
         return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
     }
 
+    /** Whether the last transient loss paused playback. */
+    private var pausedByFocusLoss = false
+
     /**
      * A permanent loss stops the player, so it must be prepared again before it can play. A
-     * transient loss pauses it. Ducking lowers the volume to 0.3, and a regained focus restores
-     * full volume.
+     * transient loss pauses it, and a regained focus resumes only what that loss paused. Ducking
+     * lowers the volume to 0.3, and a regained focus restores full volume.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 if (mMediaPlayer == null) return
-                if (!mMediaPlayer!!.isPlaying) mMediaPlayer!!.start()
+                if (pausedByFocusLoss) mMediaSessionCallback.onPlay()
+                pausedByFocusLoss = false
                 mMediaPlayer!!.setVolume(1.0f, 1.0f)
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
+                pausedByFocusLoss = false
                 if (mMediaPlayer == null) return
                 if (mMediaPlayer!!.isPlaying) mMediaPlayer!!.stop()
             }
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> if (mMediaPlayer != null) mMediaPlayer!!.pause()
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                pausedByFocusLoss = mMediaPlayer?.isPlaying == true
+                mMediaSessionCallback.onPause()
+            }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> if (mMediaPlayer != null) mMediaPlayer!!.setVolume(
                 0.3f,
                 0.3f
@@ -226,6 +233,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
     override fun onDestroy() {
         super.onDestroy()
         val mAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        mAudioManager.abandonAudioFocus(this)
         unregisterReceiver(mNoisyReceiver)
         mMediaSessionCompat!!.release()
         NotificationManagerCompat.from(this).cancel(1)
