@@ -99,7 +99,7 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
             ),
             FeaturedProgramsToViewModelMapper()
         )
-        val viewLifecycleOwner = getLifecycle()
+        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver replays past lifecycle events to the presenter at once, so the view is
         // assigned first.

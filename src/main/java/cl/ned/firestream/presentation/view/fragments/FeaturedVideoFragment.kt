@@ -92,7 +92,7 @@ class FeaturedVideoFragment : androidx.fragment.app.Fragment(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             appComponent.playMapperProvider.get()
         )
-        val viewLifecycleOwner = getLifecycle()
+        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver delivers earlier lifecycle events right away, so view is set before the
         // presenter is registered.

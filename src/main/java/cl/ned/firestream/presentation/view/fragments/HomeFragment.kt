@@ -66,7 +66,7 @@ class HomeFragment : androidx.fragment.app.Fragment(),
             appComponent.radioRepository(),
             AdsTvRadioViewModelMapper()
         )
-        val viewLifecycleOwner = getLifecycle()
+        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver replays earlier lifecycle events immediately, so view must be assigned
         // first.

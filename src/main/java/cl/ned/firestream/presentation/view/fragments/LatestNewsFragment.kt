@@ -105,7 +105,7 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             NewsWPViewModelMapper()
         )
-        val viewLifecycleOwner = getLifecycle()
+        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver sends past lifecycle events at once, so view is set before registering.
         viewLifecycleOwner.addObserver(presenter)

@@ -214,7 +214,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
         // The view is attached before the presenter starts observing the lifecycle, so its
         // lifecycle callbacks can reach the view.
         presenter.view = this
-        lifecycle.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
 
         // referenceId is the text that shareNews sends.
         referenceUrl = programDetail.referenceId
@@ -316,5 +316,6 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hostActivity = null
     }
 }

@@ -57,7 +57,7 @@ class PodcastsFragments: Fragment(), PodcastsView {
         // The view is assigned before the observer is added and the loads start, so presenter
         // callbacks reach this fragment.
         presenter.view = this
-        lifecycle.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
 
 
         // Must be set before loadPodcasts, because showPodcasts appends to this list. It is reset

@@ -103,7 +103,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             analytics = AnalyticsTracker()
         )
         presenter.view = this
-        lifecycle.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
 
         // The handler posts to the main thread, so the runnable cannot start before this method
         // returns. tabAdapter below is already assigned by then.

@@ -75,7 +75,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         )
         // The view is attached before the presenter starts observing, so lifecycle-driven
         // callbacks already have a target.
-        lifecycle.addObserver(presenter.also {
+        viewLifecycleOwner.lifecycle.addObserver(presenter.also {
             it.view = this
         })
         // Loading starts only after the presenter is wired. Results come back through showPrograms
@@ -91,6 +91,10 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
 
     override fun showPrograms(programsAndCategories: MutableList<ProgramViewModel>) {
         binding.programsProgressBar.visibility = View.GONE
+        // A reload after an error (a pull) hides the retry views, as the retry button does.
+        binding.retryButton.visibility = View.INVISIBLE
+        binding.noPodcastsImage.visibility = View.INVISIBLE
+        binding.noPodcastsText.visibility = View.INVISIBLE
         // Nothing is ever added to this list here, so the span lookup always receives an empty
         // list.
         val tempPosition = ArrayList<Int>()

@@ -64,7 +64,7 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
         )
         // The view is set on the presenter before it observes the lifecycle, so its callbacks can
         // reach this fragment.
-        lifecycle.addObserver(presenter.also {
+        viewLifecycleOwner.lifecycle.addObserver(presenter.also {
             it.view = this
         })
         val activity = requireActivity()

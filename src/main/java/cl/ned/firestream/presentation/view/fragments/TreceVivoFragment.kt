@@ -86,7 +86,7 @@ class TreceVivoFragment : Fragment(), TreceVivoFragmentPresenter.MultiSignalView
             ),
             MultiSignalViewModelMapper(),
             AnalyticsTracker())
-        lifecycle.addObserver(presenter.also {
+        viewLifecycleOwner.lifecycle.addObserver(presenter.also {
             it.view = this
         })
         // Kept so showChannels can find the recycler. showChannels must not run before this

@@ -24,8 +24,8 @@ class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRe
                           mapper: NewsWPViewModelMapper) : Presenter<LatestNewsPresenter.LatestNewsView>() {
     private val TAG = javaClass.simpleName
     /**
-     * This list lives as long as the presenter. Each successful news load appends one more
-     * section, and the view receives the whole accumulated list.
+     * This list lives as long as the presenter. Each successful news load replaces its one
+     * section, and the view receives the list.
      */
     private val programList: ArrayList<ProgramViewModel> = emptyList<ProgramViewModel>().toMutableList() as ArrayList<ProgramViewModel>
     private val values: HashMap<String, String> = HashMap();
@@ -73,6 +73,7 @@ class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRe
             latestNewsObj.referenceId = "3"
             latestNewsObj.programs = programDetailList
             latestNewsObj.type = Config.latestNews
+            programList.clear()
             programList.add(latestNewsObj)
             view?.showLatestNews(programList)
         }

@@ -61,9 +61,9 @@ class ProgramsByTopicsFragmentPresenter(
         }
 
         override fun onError(e: Throwable) {
-            // A token failure only logs. The chain stops and the view gets neither sections nor an
-            // error.
+            // A token failure stops the chain and shows the error, as the later steps do.
             Log.d(tag, "Falla el obtener el token desde firestore: ${e.cause}")
+            view?.showError()
         }
     }
 

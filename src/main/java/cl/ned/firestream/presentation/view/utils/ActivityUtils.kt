@@ -1,23 +1,21 @@
 package cl.ned.firestream.presentation.view.utils
 
-import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 
-import cl.ned.firestream.presentation.view.fragments.ProgramDetailFragment
+import cl.ned.firestreamtv.canal10.R
 
 object ActivityUtils {
     /**
-     * Extra keys must match what ProgramDetailFragment reads. Only "id" is sent here.
+     * The program detail is a destination of the activity's navigation host. Extra keys must match
+     * what ProgramDetailFragment reads. Only "id" is sent here.
      */
     fun startDetailActivity(actividad: FragmentActivity, id: Int) {
-        val intent: Intent
-        intent = Intent(actividad, ProgramDetailFragment::class.java)
         val bundle = Bundle()
-        bundle.putInt("id", id)
-        intent.putExtras(bundle)
-        actividad.startActivity(intent)
+        bundle.putString("id", id.toString())
+        actividad.findNavController(R.id.main_container).navigate(R.id.programDetailFragment, bundle)
     }
 
     fun startWPDetailActivity(
@@ -27,16 +25,13 @@ object ActivityUtils {
         name: String,
         programInfo: String
     ) {
-        val intent: Intent
-        intent = Intent(actividad, ProgramDetailFragment::class.java)
         val bundle = Bundle()
-        bundle.putInt("id", id)
+        bundle.putString("id", id.toString())
         // "urlId" carries the image URL, not an id.
         bundle.putString("urlId", imageUrl)
         bundle.putString("programName", name)
         bundle.putString("programInfo", programInfo)
-        intent.putExtras(bundle)
-        actividad.startActivity(intent)
+        actividad.findNavController(R.id.main_container).navigate(R.id.programDetailFragment, bundle)
     }
 
     /**
@@ -44,9 +39,6 @@ object ActivityUtils {
      * overloads.
      */
     fun startDetailActivity(actividad: FragmentActivity, bundle: Bundle) {
-        val intent: Intent
-        intent = Intent(actividad, ProgramDetailFragment::class.java)
-        intent.putExtras(bundle)
-        actividad.startActivity(intent)
+        actividad.findNavController(R.id.main_container).navigate(R.id.programDetailFragment, bundle)
     }
 }

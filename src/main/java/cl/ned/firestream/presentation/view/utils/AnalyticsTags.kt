@@ -101,7 +101,7 @@ object AnalyticsTags {
     bundle.putString(eventLabel, "success")
     analytics.logEvent("login", bundle)
   // INICIO EVENTOS APROXIMADOS
-    if(name != "anonymous" && name!!.isNotEmpty()){
+    if(name != "anonymous" && !name.isNullOrEmpty()){
       // Reached only for a non-empty name other than "anonymous". A null id or mail is sent as an
       // empty string.
       var adjaUserData = AdjacentLoginViewModel()
@@ -130,7 +130,7 @@ fun setRegisterUserEvent(analytics: FirebaseAnalytics, webView: WebView, name: S
   bundle.putString(eventLabel, "success")
   analytics.logEvent("login", bundle)
   // INICIO EVENTOS APROXIMADOS
-   if(name != "anonymous" && name!!.isNotEmpty()){
+   if(name != "anonymous" && !name.isNullOrEmpty()){
 
     var adjaUserData = AdjacentLoginViewModel()
     adjaUserData.id = id?: ""

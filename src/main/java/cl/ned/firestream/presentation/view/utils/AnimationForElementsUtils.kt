@@ -47,8 +47,9 @@ object AnimationForElementsUtils {
 
     fun appearLayout(layout: CardView, duration: Long){
         // Clearing the listener stops a dissapearLayout callback still attached to the animator
-        // from hiding the view when this fade-in ends. Visibility is not set here, so a view left
-        // INVISIBLE by dissapearLayout stays hidden.
+        // from hiding the view when this fade-in ends. A view left INVISIBLE by dissapearLayout
+        // is shown again.
+        layout.visibility = View.VISIBLE
         layout.animate().alpha(1f).setDuration(duration).setListener(null)
     }
 
@@ -63,6 +64,7 @@ object AnimationForElementsUtils {
     }
 
     fun appearLayout(layout: ConstraintLayout, duration: Long){
+        layout.visibility = View.VISIBLE
         layout.animate().alpha(1f).setDuration(duration).setListener(null)
     }
 

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The news tab against the content stand-in: the latest news, one item read, its media, sharing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +137,21 @@ class NewsTest {
 
         assertEquals(tab.latestNews().map(WPNews::title), tab.shownNews().map { it.name })
         assertEquals(View.INVISIBLE, retry.visibility)
+    }
+
+    @Test
+    fun twoTapsOnRetryShowTheNewsOnce() {
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        val tab = newsTab()
+        val retry = tab.waitFor { tab.view<View>(R.id.no_podcasts_programs_button_retry)?.takeIf { it.visibility == View.VISIBLE } }
+
+        backend.server = ContentServer.start(port)
+        tab.tap(retry)
+        tab.tap(retry)
+
+        // Both reloads have answered before the list is read.
+        tab.waitFor { ShadowLog.getLogsForTag("LatestNewsPresenter").filter { it.msg.startsWith("Funciona") }.takeIf { it.size == 2 } }
+        assertEquals(tab.latestNews().map(WPNews::title), tab.shownNews().map { it.name })
     }
 }

@@ -122,4 +122,21 @@ class ProgramsTest {
         waitFor { detail.binding.viewPager.adapter as TabPagerAdapter? }
         assertEquals(View.GONE, detail.binding.icon.visibility)
     }
+
+    @Test
+    fun aPullAfterAFailedLoadShowsTheGridWithoutTheRetryViews() {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        val home = HomeTabs.open(server, R.id.programacionFragment)
+        val retry = home.findViewById<View>(R.id.no_podcasts_programs_button_retry)
+        waitFor { retry.takeIf { it.visibility == View.VISIBLE } }
+
+        backend.server = ContentServer.start(port)
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(5, grid(home).currentList.size)
+        assertEquals(listOf(false, false, false), listOf(R.id.no_podcasts_programs_button_retry, R.id.no_podcasts_programs_image,
+            R.id.no_podcasts_programs_text).map { home.findViewById<View>(it).visibility == View.VISIBLE })
+    }
 }
