@@ -12,8 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import app.ui2.ChapterBySeasonFragment
+import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import cl.ned.firestream.presentation.view.activities.HomeActivity
 import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
 import cl.ned.firestream.presentation.view.viewModel.ChapterViewModel
@@ -143,5 +143,22 @@ class ProgramsTest {
         val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
         val queued = generateSequence(first.get(Looper.getMainLooper().queue) as Message?) { next.get(it) as Message? }
         assertFalse(queued.any { it.callback?.javaClass?.name?.startsWith(ChapterBySeasonFragment::class.java.name) == true })
+    }
+
+    @Test
+    fun aPullAfterAFailedLoadShowsTheGridWithoutTheRetryViews() {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        val home = HomeTabs.open(server, R.id.programacionFragment)
+        val retry = home.findViewById<View>(R.id.no_podcasts_programs_button_retry)
+        waitFor { retry.takeIf { it.visibility == View.VISIBLE } }
+
+        backend.server = ContentServer.start(port)
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(5, grid(home).currentList.size)
+        assertEquals(listOf(false, false, false), listOf(R.id.no_podcasts_programs_button_retry, R.id.no_podcasts_programs_image,
+            R.id.no_podcasts_programs_text).map { home.findViewById<View>(it).visibility == View.VISIBLE })
     }
 }
