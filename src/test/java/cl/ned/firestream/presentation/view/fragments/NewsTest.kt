@@ -134,7 +134,7 @@ class NewsTest {
     }
 
     @Test
-    fun aFailedLoadShowsRetryWhichReloads() {
+    fun aFailedLoadShowsRetryWhichReloadsTheNewsOnceForTwoTaps() {
         val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
         server.stop()
         val tab = newsTab()
@@ -143,24 +143,11 @@ class NewsTest {
 
         backend.server = ContentServer.start(port)
         tab.tap(retry)
-
-        assertEquals(tab.latestNews().map(WPNews::title), tab.shownNews().map { it.name })
-        assertEquals(View.INVISIBLE, retry.visibility)
-    }
-
-    @Test
-    fun twoTapsOnRetryShowTheNewsOnce() {
-        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        server.stop()
-        val tab = newsTab()
-        val retry = tab.waitFor { tab.view<View>(R.id.no_podcasts_programs_button_retry)?.takeIf { it.visibility == View.VISIBLE } }
-
-        backend.server = ContentServer.start(port)
-        tab.tap(retry)
         tab.tap(retry)
 
         // Both reloads have answered before the list is read.
         tab.waitFor { ShadowLog.getLogsForTag("LatestNewsPresenter").filter { it.msg.startsWith("Funciona") }.takeIf { it.size == 2 } }
         assertEquals(tab.latestNews().map(WPNews::title), tab.shownNews().map { it.name })
+        assertEquals(View.INVISIBLE, retry.visibility)
     }
 }
