@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeaturedProgramBinding
+import app.databinding.FeaturedVideoBaseBinding
 import cl.ned.firestream.presentation.view.utils.ImageUtils
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 
@@ -30,7 +30,7 @@ class FeaturedVideosAdapter(
     }
 
     //ViewHolders
-    class FeaturedVideoViewHolder(@JvmField val binding: FeaturedProgramBinding) :
+    class FeaturedVideoViewHolder(@JvmField val binding: FeaturedVideoBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
@@ -59,7 +59,7 @@ class FeaturedVideosAdapter(
         companion object {
             fun from(parent: ViewGroup): FeaturedVideoViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = FeaturedProgramBinding.inflate(layoutInflater, parent, false)
+                val binding = FeaturedVideoBaseBinding.inflate(layoutInflater, parent, false)
                 return FeaturedVideoViewHolder(binding)
             }
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChapterActionBinding
+import app.databinding.ProgramByTopicsImageBaseBinding
 import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.utils.ImageUtils
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
@@ -46,11 +46,11 @@ class ProgramDetailAdapter2(private val clickListener: (ProgramDetailViewModel) 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramDetailHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // The generic type must match the binding generated for this layout.
-        val binding = DataBindingUtil.inflate<ChapterActionBinding>(layoutInflater, R.layout.program_by_topics_images_item_list, parent, false)
+        val binding = DataBindingUtil.inflate<ProgramByTopicsImageBaseBinding>(layoutInflater, R.layout.program_by_topics_images_item_list, parent, false)
         return ProgramDetailHolder(binding)
     }
 
-    class ProgramDetailHolder(val binding: ChapterActionBinding): RecyclerView.ViewHolder(binding.root)
+    class ProgramDetailHolder(val binding: ProgramByTopicsImageBaseBinding): RecyclerView.ViewHolder(binding.root)
 
     /**
      * Same item means the same id; same contents means equal as a whole object.

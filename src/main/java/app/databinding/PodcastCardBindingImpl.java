@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import cl.ned.firestreamtv.canal10.R;
 
 /**
- * Podcast card layout bound through ConstraintBinding, so only the root ConstraintLayout gets a
+ * Podcast card layout bound through PodcastCardBaseBinding, so only the root ConstraintLayout gets a
  * field.
  */
-public final class PodcastCardBindingImpl extends ConstraintBinding {
+public final class PodcastCardBindingImpl extends PodcastCardBaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

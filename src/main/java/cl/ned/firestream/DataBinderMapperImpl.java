@@ -21,11 +21,11 @@ import app.databinding.EpisodesListBinding;
 import app.databinding.ContinueWatchingBinding;
 import app.databinding.ChapterItemBinding;
 import app.databinding.NoProgramsBinding;
-import app.databinding.FeaturedProgramBinding2;
+import app.databinding.FeaturedProgramBinding;
 import app.databinding.FragmentFeaturedVideoBinding;
-import app.databinding.FeaturedProgramBindingImpl;
+import app.databinding.FeaturedVideoBinding;
 import app.databinding.HomeFragmentBindingImpl;
-import app.databinding.PodcastsProgramsBindingImpl;
+import app.databinding.LatestNewsFragmentBinding;
 import app.databinding.PodcastsNewsBindingImpl;
 import app.databinding.ProgramsByTopicsBindingImpl;
 import app.databinding.RadioChapterItemBinding;
@@ -38,7 +38,7 @@ import app.databinding.NewsCardBinding;
 import app.databinding.LatestNewsWpItemListBinding;
 import app.databinding.PodcastCardBindingImpl;
 import app.databinding.PodcastChapterBindingImpl;
-import app.databinding.FeaturedProgramBindingImpl2;
+import app.databinding.ProgramByTopicsImageBinding;
 import app.databinding.ProgramByTopicsTitleItemBindingImpl;
 import app.databinding.HorizontalProgramsBindingImpl;
 import app.databinding.FeaturedProgramItemBinding;
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEATUREDPROGRAMSITEMLIST: {
           if ("layout/fragment_featured_programs_item_list_0".equals(tag)) {
-            return new FeaturedProgramBinding2(component, view);
+            return new FeaturedProgramBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_featured_programs_item_list is invalid. Received: " + tag);
         }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEATUREDVIDEOSNEWSITEMLIST: {
           if ("layout/fragment_featured_videos_news_item_list_0".equals(tag)) {
-            return new FeaturedProgramBindingImpl(component, view);
+            return new FeaturedVideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_featured_videos_news_item_list is invalid. Received: " + tag);
         }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLATESTNEWS: {
           if ("layout/fragment_latest_news_0".equals(tag)) {
-            return new PodcastsProgramsBindingImpl(component, view);
+            return new LatestNewsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_latest_news is invalid. Received: " + tag);
         }
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROGRAMBYTOPICSIMAGESITEMLIST: {
           if ("layout/program_by_topics_images_item_list_0".equals(tag)) {
-            return new FeaturedProgramBindingImpl2(component, view);
+            return new ProgramByTopicsImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for program_by_topics_images_item_list is invalid. Received: " + tag);
         }

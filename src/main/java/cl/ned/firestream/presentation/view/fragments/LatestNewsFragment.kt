@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ChaptersBinding
+import app.databinding.LatestNewsFragmentBaseBinding
 import app.ui2.LatestNewsClickListener
 import app.ui2.LatestNewsItemClick
 import app.usecase.MultiSignalChannelsUseCase
@@ -28,7 +28,7 @@ import app.repository.ChapterRepositoryProvider
 class LatestNewsFragment : androidx.fragment.app.Fragment(),
     LatestNewsPresenter.LatestNewsView {
 
-    lateinit var binding: ChaptersBinding
+    lateinit var binding: LatestNewsFragmentBaseBinding
     lateinit var presenter: LatestNewsPresenter
 
     private lateinit var myAdapter : LatestNewsWpAdapter

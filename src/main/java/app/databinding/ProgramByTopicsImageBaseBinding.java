@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding with an action button, a progress bar and an image.
  */
-public abstract class ChapterActionBinding extends ViewDataBinding {
+public abstract class ProgramByTopicsImageBaseBinding extends ViewDataBinding {
   /**
    * Zero observed fields, matching the 0 given to the superclass constructor.
    */
@@ -31,7 +31,7 @@ public abstract class ChapterActionBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public ChapterActionBinding(Object _bindingComponent, View _root,
+  public ProgramByTopicsImageBaseBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, ProgressBar progressBar, ShapeableImageView image) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;

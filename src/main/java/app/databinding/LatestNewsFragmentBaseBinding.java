@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base binding for the chapters list: a recycler view, an action button, an image, a title and a
+ * Base binding for the latest news screen: a recycler view, an action button, an image, a title and a
  * progress bar.
  */
-public abstract class ChaptersBinding extends ViewDataBinding {
+public abstract class LatestNewsFragmentBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -31,7 +31,7 @@ public abstract class ChaptersBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public ChaptersBinding(Object _bindingComponent, View _root,
+  public LatestNewsFragmentBaseBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, MaterialButton actionButton, ImageView image, TextView titleText,
       ProgressBar progressBar) {
     // The 0 means there are no observed local fields.

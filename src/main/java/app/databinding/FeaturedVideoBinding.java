@@ -14,10 +14,10 @@ import cl.ned.firestreamtv.canal10.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Concrete binding for the featured program layout. It has no variables, so a binding pass only
+ * Concrete binding for the featured video layout. It has no variables, so a binding pass only
  * clears flags.
  */
-public final class FeaturedProgramBindingImpl extends FeaturedProgramBinding {
+public final class FeaturedVideoBinding extends FeaturedVideoBaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -40,13 +40,13 @@ public final class FeaturedProgramBindingImpl extends FeaturedProgramBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public FeaturedProgramBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public FeaturedVideoBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The size 11 is one more than the highest slot, 10. An added id needs a larger count or the
     // array is too short.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private FeaturedProgramBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FeaturedVideoBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 0, 1, 7 and 10 become the card, image, title and progress bar fields, in the
     // superclass parameter order.

@@ -2,52 +2,47 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cl.ned.firestreamtv.canal10.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Layout binding with no variables. It only hands the views to the superclass, and its rebind pass
- * changes no view.
+ * Binding with no variables for a layout with an image, a button and a progress bar.
  */
-public final class PodcastsProgramsBindingImpl extends ChaptersBinding {
+public final class ProgramByTopicsImageBinding extends ProgramByTopicsImageBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The number is the view's slot in the bindings array. Slot 0 is the root, so the slots
-        // here run 1 to 5.
-        sViewsWithIds.put(R.id.news_recycler, 1);
-        sViewsWithIds.put(R.id.spinner_channels, 2);
-        sViewsWithIds.put(R.id.no_podcasts_programs_image, 3);
-        sViewsWithIds.put(R.id.no_podcasts_programs_text, 4);
-        sViewsWithIds.put(R.id.no_podcasts_programs_button_retry, 5);
+        // Slots 1 to 3 with the root at 0, hence 4 in mapBindings.
+        sViewsWithIds.put(R.id.radio_image_portrait, 1);
+        sViewsWithIds.put(R.id.featured_program_view_now_button, 2);
+        sViewsWithIds.put(R.id.program_by_topics_progressBar, 3);
     }
 
-    public PodcastsProgramsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        // 6 slots: the root plus the five mapped IDs.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    public ProgramByTopicsImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
-    private PodcastsProgramsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
+    private ProgramByTopicsImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
         @NonNull Object[] bindings) {
-        // Each cast throws ClassCastException if the layout changes that view's type.
-        // spinner_channels must stay a ProgressBar.
-        super(bindingComponent, view, (RecyclerView) bindings[1], (MaterialButton) bindings[5],
-            (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[2]);
+        // The superclass takes the button, then the progress bar, then the image, which is not
+        // slot order. Each slot number must match the cast type beside it.
+        super(bindingComponent, view, (MaterialButton) bindings[2], (ProgressBar) bindings[3],
+            (ShapeableImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
+        // This runs after the all-ones field initializer, so construction ends with the flags at 1
+        // and a rebind requested.
         invalidateAll();
     }
 
@@ -74,7 +69,6 @@ public final class PodcastsProgramsBindingImpl extends ChaptersBinding {
 
     @Override
     public final void executeBindings() {
-        // Only clears the flags. No view is updated.
         synchronized(this) {
             mDirtyFlags = 0;
         }
