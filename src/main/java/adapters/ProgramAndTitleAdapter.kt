@@ -72,7 +72,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
             myHolder.binding.titleTextView.text = item.title
             // A new inner adapter is built on every bind, so a recycled row never keeps the
             // previous row's programs.
-            val itemListProgramsAdapter = ProgramDetailAdapter2(ProgramClickHandler(clickListener))
+            val itemListProgramsAdapter = ProgramByTopicsImagesAdapter(ProgramClickHandler(clickListener))
             itemListProgramsAdapter.submitList(item.programs)
             myHolder.binding.horizontalProgramsRecycler.adapter = itemListProgramsAdapter
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * view as RadioPortraitImageClickListener.
  */
 public final class RadioPortraitCardClickListener implements View.OnClickListener {
-    public final ProgramDetailAdapter2.ProgramDetailHolder binding;
+    public final ProgramByTopicsImagesAdapter.ProgramDetailHolder binding;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioPortraitCardClickListener(ProgramDetailAdapter2.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
+    public RadioPortraitCardClickListener(ProgramByTopicsImagesAdapter.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
         this.binding = binding;
         this.clickListener = clickListener;
         this.item = item;
@@ -26,7 +26,7 @@ public final class RadioPortraitCardClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ProgramDetailAdapter2.ProgramDetailHolder programDetailHolder = this.binding;
+        ProgramByTopicsImagesAdapter.ProgramDetailHolder programDetailHolder = this.binding;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, before anything animates.

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * both animate radioImagePortrait.
  */
 public final class RadioPortraitImageClickListener implements View.OnClickListener {
-    public final ProgramDetailAdapter2.ProgramDetailHolder binding;
+    public final ProgramByTopicsImagesAdapter.ProgramDetailHolder binding;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioPortraitImageClickListener(ProgramDetailAdapter2.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
+    public RadioPortraitImageClickListener(ProgramByTopicsImagesAdapter.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
         this.binding = binding;
         this.clickListener = clickListener;
         this.item = item;
@@ -26,7 +26,7 @@ public final class RadioPortraitImageClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ProgramDetailAdapter2.ProgramDetailHolder programDetailHolder = this.binding;
+        ProgramByTopicsImagesAdapter.ProgramDetailHolder programDetailHolder = this.binding;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, so neither the animation nor the

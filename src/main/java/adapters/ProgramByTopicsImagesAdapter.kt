@@ -16,7 +16,7 @@ import cl.ned.firestreamtv.canal10.R
 /**
  * Inner horizontal list of programs; tapping an image reports the bound item to clickListener.
  */
-class ProgramDetailAdapter2(private val clickListener: (ProgramDetailViewModel) -> Unit) : ListAdapter<ProgramDetailViewModel, ProgramDetailAdapter2.ProgramDetailHolder>(ProgramDetailDiffCallback()) {
+class ProgramByTopicsImagesAdapter(private val clickListener: (ProgramDetailViewModel) -> Unit) : ListAdapter<ProgramDetailViewModel, ProgramByTopicsImagesAdapter.ProgramDetailHolder>(ProgramDetailDiffCallback()) {
 
     override fun onBindViewHolder(holder: ProgramDetailHolder, position: Int) {
 
