@@ -38,10 +38,6 @@ class AudioNewsAdapter(
             model: ProgramDetailViewModel,
             clickListener: (ProgramDetailViewModel) -> Unit
         ) {
-            val imageurl = model.imageUrl
-            model.imageUrl
-
-
             // The listener is replaced on each bind, so a recycled card always reports the model
             // it currently shows.
             binding.audioCard.setOnClickListener {

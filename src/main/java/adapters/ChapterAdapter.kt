@@ -21,7 +21,7 @@ class ChapterAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
         val viewHolder: ChapterViewHolder = holder as ChapterViewHolder
-        val item = getItem(index) as ChapterViewModel
+        val item = getItem(index)
         viewHolder.bind(item, clickListener)
     }
 

@@ -42,14 +42,11 @@ class FeaturedProgramsAdapter(
             model: ProgramViewModel,
             clickListener: (Bundle) -> Unit
         ) {
-            val image = model.image
-
-            // The image URL is passed twice, once through the local and once directly from the
-            // model.
+            // The same URL fills both URL arguments.
             ImageUtils.addImageWithProgressBar(
                 itemView.context.applicationContext,
                 binding.imageFeaturedProgram,
-                image,
+                model.image,
                 model.image,
                 binding.featuredProgramProgressBar
             )

@@ -20,8 +20,7 @@ class LatestNewsByTopicsAdapter(val clickListener: (ProgramDetailViewModel) -> U
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(parent: ViewGroup): LatestNewsByTopicsViewHolder {
-                // Because parent is non-null by type, this safe call never short-circuits.
-                val layoutInflater = LayoutInflater.from(parent?.context)
+                val layoutInflater = LayoutInflater.from(parent.context)
                 val binding =
                     NewsCardBaseBinding.inflate(
                         layoutInflater,

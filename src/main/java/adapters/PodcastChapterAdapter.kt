@@ -21,7 +21,7 @@ class PodcastChapterAdapter(val clickListener: (ProgramDetailViewModel) -> Unit)
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(parent: ViewGroup): PodcastChapterViewHolder {
-                val layoutInflater = LayoutInflater.from(parent?.context)
+                val layoutInflater = LayoutInflater.from(parent.context)
                 val binding =
                     PodcastItemBinding.inflate(
                         layoutInflater,

@@ -63,8 +63,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(getItemViewType(position)==viewTypeRadioProgram){
             val myHolder = holder as RadioProgramHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             // Reading the lateinit properties fails fast when they were never set
             activity
             currentView
@@ -80,8 +79,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
         if(getItemViewType(position)==viewTypeLatestPodcast){
             val myHolder = holder as VideoViewHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
@@ -93,8 +91,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
         if(getItemViewType(position)==viewTypeLatestNews){
             val myHolder = holder as NewsViewHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
@@ -108,8 +105,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
         if(getItemViewType(position)==viewTypeNewsImage){
             val myHolder = holder as ReplayViewHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
@@ -122,8 +118,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
         if(getItemViewType(position)==viewTypeNewsAudio){
             val myHolder = holder as PodcastViewHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
@@ -135,8 +130,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
         if(getItemViewType(position)==viewTypeNewsVideo){
             val myHolder = holder as ChannelViewHolder
-            val model = getItem(position)
-            val item = model
+            val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title

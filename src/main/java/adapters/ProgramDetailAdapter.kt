@@ -116,10 +116,9 @@ class ProgramDetailDiffCallback : DiffUtil.ItemCallback<ProgramDetailViewModel>(
                 model.backgroundImage,
                 binding.programByTopicsProgressBar
             )
-            // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup in the result is rendered instead
-            // of being shown as literal tags.
+            // Markup in the result is rendered instead of being shown as literal tags.
             binding.titleText.text =
-                HtmlCompat.fromHtml(model.name.trim(), 0)
+                HtmlCompat.fromHtml(model.name.trim(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Only the image is clickable. The bundle carries what program detail reads, and the
             // name "Programa".
             binding.radioImagePortrait.setOnClickListener(RadioProgramBundleClickListener(this, model, clickListener))

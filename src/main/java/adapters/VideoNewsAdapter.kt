@@ -41,11 +41,10 @@ class VideoNewsAdapter(
         ) {
             // Only the background image is bound. No title or other text from the model is shown
             // in this row.
-            val imageUrl = model.imageUrl
             // The same URL fills both URL arguments of addImageToImageView.
             ImageUtils.addImageToImageView(
                 itemView.context.applicationContext,
-                binding.videoBackgroundImage, imageUrl, model.imageUrl
+                binding.videoBackgroundImage, model.imageUrl, model.imageUrl
             )
 
             // The whole row is the touch target. The listener is replaced on each bind, so it
