@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * ChapterViewModel to the callback.
  */
 public final class ChapterCardClickListener implements View.OnClickListener {
-    public final ChapterAdapter.ChapterViewHolder binding;
+    public final ChapterAdapter.ChapterViewHolder holder;
     public final Function1 clickListener;
     public final ChapterViewModel item;
-    public ChapterCardClickListener(ChapterAdapter.ChapterViewHolder binding, Function1 clickListener, ChapterViewModel item) {
-        this.binding = binding;
+    public ChapterCardClickListener(ChapterAdapter.ChapterViewHolder holder, Function1 clickListener, ChapterViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ChapterAdapter.ChapterViewHolder chapterViewHolder = this.binding;
+        ChapterAdapter.ChapterViewHolder chapterViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ChapterViewModel chapterViewModel = this.item;
         // Each check throws NullPointerException for a null captured value, so the click fails

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * ChapterCardClickListener but animates only chapterIconPlay.
  */
 public final class ChapterIconPlayClickListener implements View.OnClickListener {
-    public final ChapterAdapter.ChapterViewHolder binding;
+    public final ChapterAdapter.ChapterViewHolder holder;
     public final Function1 clickListener;
     public final ChapterViewModel item;
-    public ChapterIconPlayClickListener(ChapterAdapter.ChapterViewHolder binding, Function1 clickListener, ChapterViewModel item) {
-        this.binding = binding;
+    public ChapterIconPlayClickListener(ChapterAdapter.ChapterViewHolder holder, Function1 clickListener, ChapterViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ChapterAdapter.ChapterViewHolder chapterViewHolder = this.binding;
+        ChapterAdapter.ChapterViewHolder chapterViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ChapterViewModel chapterViewModel = this.item;
         // A null captured value throws NullPointerException here, before the icon animates or the

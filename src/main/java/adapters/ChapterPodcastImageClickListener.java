@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * item.
  */
 public final class ChapterPodcastImageClickListener implements View.OnClickListener {
-    public final PodcastChapterAdapter.PodcastChapterViewHolder binding;
+    public final PodcastChapterAdapter.PodcastChapterViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public ChapterPodcastImageClickListener(PodcastChapterAdapter.PodcastChapterViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public ChapterPodcastImageClickListener(PodcastChapterAdapter.PodcastChapterViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        PodcastChapterAdapter.PodcastChapterViewHolder podcastChapterViewHolder = this.binding;
+        PodcastChapterAdapter.PodcastChapterViewHolder podcastChapterViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, before the image animates.

@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * captured MultiSignalViewModel after a short delay.
  */
 public final class MultiSignalClickListener implements View.OnClickListener {
-    public final NowLiveSignalAdapter.NowLiveSignalViewHolder binding;
+    public final NowLiveSignalAdapter.NowLiveSignalViewHolder holder;
     public final Function1 clickListener;
     public final MultiSignalViewModel multiSignalButton;
-    public MultiSignalClickListener(NowLiveSignalAdapter.NowLiveSignalViewHolder binding, Function1 clickListener, MultiSignalViewModel multiSignalButton) {
-        this.binding = binding;
+    public MultiSignalClickListener(NowLiveSignalAdapter.NowLiveSignalViewHolder holder, Function1 clickListener, MultiSignalViewModel multiSignalButton) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.multiSignalButton = multiSignalButton;
     }
 
     @Override
     public final void onClick(View view) {
-        NowLiveSignalAdapter.NowLiveSignalViewHolder nowLiveSignalViewHolder = this.binding;
+        NowLiveSignalAdapter.NowLiveSignalViewHolder nowLiveSignalViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         MultiSignalViewModel multiSignalButton = this.multiSignalButton;
         // These checks throw NullPointerException on a null captured value, before the layout

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * before the callback.
  */
 public final class PodcastCardClickListener implements View.OnClickListener {
-    public final PodcastChapterAdapter.PodcastChapterViewHolder binding;
+    public final PodcastChapterAdapter.PodcastChapterViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public PodcastCardClickListener(PodcastChapterAdapter.PodcastChapterViewHolder binding, ProgramDetailViewModel item, Function1 clickListener) {
-        this.binding = binding;
+    public PodcastCardClickListener(PodcastChapterAdapter.PodcastChapterViewHolder holder, ProgramDetailViewModel item, Function1 clickListener) {
+        this.holder = holder;
         this.item = item;
         this.clickListener = clickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        PodcastChapterAdapter.PodcastChapterViewHolder podcastChapterViewHolder = this.binding;
+        PodcastChapterAdapter.PodcastChapterViewHolder podcastChapterViewHolder = this.holder;
         ProgramDetailViewModel programDetailViewModel = this.item;
         Function1 unaryFunction = this.clickListener;
         // A null captured value throws NullPointerException here, before any animating, logging or

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * captured ProgramDetailViewModel to the callback.
  */
 public final class ProgramDetailAudioClickListener implements View.OnClickListener {
-    public final AudioNewsAdapter.AudioViewHolder binding;
+    public final AudioNewsAdapter.AudioViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public ProgramDetailAudioClickListener(AudioNewsAdapter.AudioViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public ProgramDetailAudioClickListener(AudioNewsAdapter.AudioViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        AudioNewsAdapter.AudioViewHolder audioViewHolder = this.binding;
+        AudioNewsAdapter.AudioViewHolder audioViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // These checks throw NullPointerException, so a null given to the constructor shows up

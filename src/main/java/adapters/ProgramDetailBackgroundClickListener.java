@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * captured item to the callback.
  */
 public final class ProgramDetailBackgroundClickListener implements View.OnClickListener {
-    public final FeaturedVideosAdapter.FeaturedVideoViewHolder binding;
+    public final FeaturedVideosAdapter.FeaturedVideoViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public ProgramDetailBackgroundClickListener(FeaturedVideosAdapter.FeaturedVideoViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public ProgramDetailBackgroundClickListener(FeaturedVideosAdapter.FeaturedVideoViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        FeaturedVideosAdapter.FeaturedVideoViewHolder featuredVideoViewHolder = this.binding;
+        FeaturedVideosAdapter.FeaturedVideoViewHolder featuredVideoViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, on click rather than at

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * ProgramDetailViewModel.
  */
 public final class ProgramDetailImageNewsClickListener implements View.OnClickListener {
-    public final LatestNewsWpAdapter.LatestNewsWpViewHolder binding;
+    public final LatestNewsWpAdapter.LatestNewsWpViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public ProgramDetailImageNewsClickListener(LatestNewsWpAdapter.LatestNewsWpViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public ProgramDetailImageNewsClickListener(LatestNewsWpAdapter.LatestNewsWpViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        LatestNewsWpAdapter.LatestNewsWpViewHolder latestNewsWpViewHolder = this.binding;
+        LatestNewsWpAdapter.LatestNewsWpViewHolder latestNewsWpViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, so neither the animation nor the

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * as ProgramDetailNewsImageClickListener, so only the callback passed in can make it differ.
  */
 public final class ProgramDetailNewsImageSecondaryClickListener implements View.OnClickListener {
-    public final LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder binding;
+    public final LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public ProgramDetailNewsImageSecondaryClickListener(LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public ProgramDetailNewsImageSecondaryClickListener(LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder latestNewsByTopicsViewHolder = this.binding;
+        LatestNewsByTopicsAdapter.LatestNewsByTopicsViewHolder latestNewsByTopicsViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, before the image animates.

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * the row listeners that take the callback second.
  */
 public final class ProgramFeaturedClickListener implements View.OnClickListener {
-    public final FeaturedProgramsAdapter.FeaturedProgramViewHolder binding;
+    public final FeaturedProgramsAdapter.FeaturedProgramViewHolder holder;
     public final Function1 clickListener;
     public final ProgramViewModel item;
-    public ProgramFeaturedClickListener(FeaturedProgramsAdapter.FeaturedProgramViewHolder binding, ProgramViewModel item, Function1 clickListener) {
-        this.binding = binding;
+    public ProgramFeaturedClickListener(FeaturedProgramsAdapter.FeaturedProgramViewHolder holder, ProgramViewModel item, Function1 clickListener) {
+        this.holder = holder;
         this.item = item;
         this.clickListener = clickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        FeaturedProgramsAdapter.FeaturedProgramViewHolder featuredProgramViewHolder = this.binding;
+        FeaturedProgramsAdapter.FeaturedProgramViewHolder featuredProgramViewHolder = this.holder;
         ProgramViewModel programViewModel = this.item;
         Function1 unaryFunction = this.clickListener;
         // These checks run in the captured order and throw NullPointerException on the first null,

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * view as RadioPortraitImageClickListener.
  */
 public final class RadioPortraitCardClickListener implements View.OnClickListener {
-    public final ProgramByTopicsImagesAdapter.ProgramDetailHolder binding;
+    public final ProgramByTopicsImagesAdapter.ProgramDetailHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioPortraitCardClickListener(ProgramByTopicsImagesAdapter.ProgramDetailHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public RadioPortraitCardClickListener(ProgramByTopicsImagesAdapter.ProgramDetailHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ProgramByTopicsImagesAdapter.ProgramDetailHolder programDetailHolder = this.binding;
+        ProgramByTopicsImagesAdapter.ProgramDetailHolder programDetailHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, before anything animates.

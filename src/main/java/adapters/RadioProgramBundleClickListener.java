@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * describing the program plus the fixed label "Programa" to a two-argument callback.
  */
 public final class RadioProgramBundleClickListener implements View.OnClickListener {
-    public final ProgramDetailAdapter.PodcastImageViewHolder binding;
+    public final ProgramDetailAdapter.PodcastImageViewHolder holder;
     public final Function2 clickListener;
     public final ProgramDetailViewModel item;
-    public RadioProgramBundleClickListener(ProgramDetailAdapter.PodcastImageViewHolder binding, ProgramDetailViewModel item, Function2 clickListener) {
-        this.binding = binding;
+    public RadioProgramBundleClickListener(ProgramDetailAdapter.PodcastImageViewHolder holder, ProgramDetailViewModel item, Function2 clickListener) {
+        this.holder = holder;
         this.item = item;
         this.clickListener = clickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        ProgramDetailAdapter.PodcastImageViewHolder podcastImageViewHolder = this.binding;
+        ProgramDetailAdapter.PodcastImageViewHolder podcastImageViewHolder = this.holder;
         ProgramDetailViewModel programDetailViewModel = this.item;
         Function2 biFunction = this.clickListener;
         // A null captured value throws NullPointerException here, before the image animates or the

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * then passes the captured item on.
  */
 public final class VideoNewsLayoutClickListener implements View.OnClickListener {
-    public final VideoNewsAdapter.VideoNewsViewHolder binding;
+    public final VideoNewsAdapter.VideoNewsViewHolder holder;
     public final Function1 clickListener;
     public final ProgramDetailViewModel item;
-    public VideoNewsLayoutClickListener(VideoNewsAdapter.VideoNewsViewHolder binding, Function1 clickListener, ProgramDetailViewModel item) {
-        this.binding = binding;
+    public VideoNewsLayoutClickListener(VideoNewsAdapter.VideoNewsViewHolder holder, Function1 clickListener, ProgramDetailViewModel item) {
+        this.holder = holder;
         this.clickListener = clickListener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoNewsAdapter.VideoNewsViewHolder videoNewsViewHolder = this.binding;
+        VideoNewsAdapter.VideoNewsViewHolder videoNewsViewHolder = this.holder;
         Function1 clickListener = this.clickListener;
         ProgramDetailViewModel item = this.item;
         // A null captured value throws NullPointerException here, so nothing animates and the
