@@ -32,11 +32,11 @@ public abstract class CastPlayerBinding extends ViewDataBinding {
   public final WebView webView;
 
   public CastPlayerBinding(Object _bindingComponent, View _root,
-      RelativeLayout root, TextView titleText, PlayerView playerView, ProgressBar progressBar,
+      RelativeLayout castContainer, TextView titleText, PlayerView playerView, ProgressBar progressBar,
       WebView webView) {
     // 0 observed fields, so nothing is watched for changes.
     super(_bindingComponent, _root, 0);
-    this.castContainer = root;
+    this.castContainer = castContainer;
     this.titleText = titleText;
     this.playerView = playerView;
     this.progressBar = progressBar;

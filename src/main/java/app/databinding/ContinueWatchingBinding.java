@@ -12,7 +12,7 @@ import cl.ned.firestreamtv.canal10.R;
 /**
  * Binds a layout whose two id-tagged views are located but not kept. Only the root is touched.
  */
-public final class ContinueWatchingBinding extends PlaceholderBaseBinding {
+public final class ContinueWatchingBinding extends ContinueWatchingBaseBinding {
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds =
       new android.util.SparseIntArray();
@@ -28,7 +28,7 @@ public final class ContinueWatchingBinding extends PlaceholderBaseBinding {
   }
 
   private ContinueWatchingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // PlaceholderBaseBinding takes no views, so slots 1 and 2 are discarded after mapping.
+    // ContinueWatchingBaseBinding takes no views, so slots 1 and 2 are discarded after mapping.
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

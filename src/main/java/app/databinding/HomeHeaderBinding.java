@@ -14,8 +14,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
   public final RelativeLayout homeFragmentAdView;
 
   public HomeHeaderBinding(Object _bindingComponent, View _root,
-      RelativeLayout root) {
+      RelativeLayout homeFragmentAdView) {
     super(_bindingComponent, _root, 0);
-    this.homeFragmentAdView = root;
+    this.homeFragmentAdView = homeFragmentAdView;
   }
 }
