@@ -21,7 +21,7 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView buttonBack;
 
   @NonNull
   public final ProgressBar detailProgramProgressBar;
@@ -33,13 +33,13 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
   public final ShapeableImageView programDetailBackgroundImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   @NonNull
   public final ViewPager viewPager;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView descriptionText;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -48,23 +48,23 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   /**
-   * Parameter order differs from field order: progressBar comes before loadingBar, and titleText
-   * before subtitleText. Subclasses must pass views in this order.
+   * Parameter order differs from field order: progressBar comes before loadingBar, and
+   * descriptionText before titleText. Subclasses must pass views in this order.
    */
   public ProgramDetailBinding(Object _bindingComponent, View _root,
-      ConstraintLayout root, ImageView backgroundImage, ProgressBar progressBar,
-      ProgressBar loadingBar, ImageView icon, ShapeableImageView thumbnail, TextView titleText,
-      TextView subtitleText, TabLayout tabLayout, ViewPager viewPager) {
+      ConstraintLayout root, ImageView buttonBack, ProgressBar progressBar,
+      ProgressBar loadingBar, ImageView icon, ShapeableImageView thumbnail, TextView descriptionText,
+      TextView titleText, TabLayout tabLayout, ViewPager viewPager) {
     // The 0 is the count of observed local fields, so nothing is watched.
     super(_bindingComponent, _root, 0);
     this.root = root;
-    this.backgroundImage = backgroundImage;
+    this.buttonBack = buttonBack;
     this.progressBar = progressBar;
     this.detailProgramProgressBar = loadingBar;
     this.icon = icon;
     this.programDetailBackgroundImage = thumbnail;
+    this.descriptionText = descriptionText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -53,9 +53,9 @@ public final class ProgramDetailBindingImpl extends ProgramDetailBinding {
   }
   private ProgramDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots follow the superclass parameter order. backgroundImage gets 2 (button_back),
-    // progressBar 17, loadingBar 16, icon 6, thumbnail 3, titleText 10
-    // (program_detail_description) and subtitleText 7 (program_detail_title).
+    // Slots follow the superclass parameter order. buttonBack gets 2 (button_back),
+    // progressBar 17, loadingBar 16, icon 6, thumbnail 3, descriptionText 10
+    // (program_detail_description) and titleText 7 (program_detail_title).
     super(bindingComponent, root
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.ImageView) bindings[2]

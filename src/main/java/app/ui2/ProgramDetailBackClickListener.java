@@ -24,7 +24,7 @@ public final class ProgramDetailBackClickListener implements View.OnClickListene
     AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
     ProgramDetailBinding programDetailBinding = programDetailFragment.binding;
     if (programDetailBinding != null) {
-      ImageView imageView = programDetailBinding.backgroundImage;
+      ImageView imageView = programDetailBinding.buttonBack;
       animationForElementsUtils.addAnimationToImageView(imageView, 100);
       // myLooper is null on a thread without a looper, so the click must arrive on a looper thread
       // such as the UI thread.

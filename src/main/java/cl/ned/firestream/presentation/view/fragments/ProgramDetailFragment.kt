@@ -67,8 +67,8 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         programDetail.referenceId = arguments?.getString("urlId").toString()
         val image = arguments?.getString("image")
         backgroundImage = arguments?.getString("background_image").toString()
-        binding.subtitleText.text = programDetail.name
-        binding.titleText.text = programDetail.description
+        binding.titleText.text = programDetail.name
+        binding.descriptionText.text = programDetail.description
 
         if (ImageUtils.isValidContextForGlide(requireActivity()) ) {
             ImageUtils.addImageWithProgressBar(
@@ -203,7 +203,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         // A new view drops the adapter from the previous one until onViewCreated builds a fresh
         // one.
         tabAdapter = null
-        binding.backgroundImage.setOnClickListener(ProgramDetailBackClickListener(this))
+        binding.buttonBack.setOnClickListener(ProgramDetailBackClickListener(this))
         return binding.root
     }
 

@@ -67,7 +67,7 @@ class PodcastsTest {
         waitFor { recycler.findViewHolderForAdapterPosition(2) as ProgramDetailAdapter.PodcastImageViewHolder? }
             .binding.radioImagePortrait.performClick()
         val detail = waitFor { HomeTabs.shown(home) as? ProgramDetailFragment }
-        assertEquals("Música del Sur", detail.binding.subtitleText.text.toString())
+        assertEquals("Música del Sur", detail.binding.titleText.text.toString())
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -49,7 +49,7 @@ class ProgramsTest {
         val name = grid(home).currentList[position].name
         holder.binding.radioImagePortrait.performClick()
         val detail = waitFor { HomeTabs.shown(home) as? ProgramDetailFragment }
-        assertEquals(name, detail.binding.subtitleText.text.toString())
+        assertEquals(name, detail.binding.titleText.text.toString())
         val tabs = waitFor { detail.binding.viewPager.adapter as TabPagerAdapter? }
         return tabs.fragments.mapIndexed { i, tab ->
             tabs.getPageTitle(i).toString() to waitFor {
