@@ -34,8 +34,8 @@ class ChapterAdapter(
 
         fun bind(model: ChapterViewModel, clickListener:  (ChapterViewModel) -> Unit) {
             with(binding) {
-                subtitleText.text = model.title
-                titleText.text = model.description
+                titleText.text = model.title
+                descriptionText.text = model.description
 
             }
             // The same image URL fills both URL arguments of addImageToImageView.

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import cl.ned.firestreamtv.canal10.R;
 
 /**
- * Card item base holding a title, a subtitle and an image inside a CardView. All four are fixed at
+ * Card item base holding a title, a description and an image inside a CardView. All four are fixed at
  * construction.
  */
 public abstract class ProgramCardBinding extends ViewDataBinding {
@@ -26,20 +26,20 @@ public abstract class ProgramCardBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final TextView titleText;
+    public final TextView descriptionText;
     @NonNull
     public final ShapeableImageView chapterIconPlay;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView titleText;
 
     public ProgramCardBinding(Object _bindingComponent, View _root, CardView cardView,
-        TextView titleText, ShapeableImageView imageView, TextView subtitleText) {
+        TextView descriptionText, ShapeableImageView imageView, TextView titleText) {
         // No observable fields, so no data change triggers a rebind.
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
-        this.titleText = titleText;
+        this.descriptionText = descriptionText;
         this.chapterIconPlay = imageView;
-        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     /**
