@@ -26,11 +26,11 @@ public abstract class PodcastsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView noPodProgramsHighlightNewsImage;
     @NonNull
-    public final MaterialButton noPodNewsButtonRetry;
+    public final MaterialButton noPodProgramsNewsButtonRetry;
     @NonNull
     public final TextView noPodProgramsNewsTopicsText;
     @NonNull
-    public final MaterialButton noPodProgramsNewsButtonRetry;
+    public final MaterialButton noPodcastsNewsButtonRetry;
     @NonNull
     public final ProgressBar programsProgressBar;
     @NonNull
@@ -42,8 +42,8 @@ public abstract class PodcastsFragmentBinding extends ViewDataBinding {
      */
     public PodcastsFragmentBinding(Object _bindingComponent, View _root, RecyclerView latestPodcastsRecycler,
         ImageView noPodHighlightNewsImage, TextView noPodNewsTopicsText,
-        ImageView noPodProgramsHighlightNewsImage, MaterialButton noPodNewsButtonRetry,
-        TextView noPodProgramsNewsTopicsText, MaterialButton noPodProgramsNewsButtonRetry,
+        ImageView noPodProgramsHighlightNewsImage, MaterialButton noPodProgramsNewsButtonRetry,
+        TextView noPodProgramsNewsTopicsText, MaterialButton noPodcastsNewsButtonRetry,
         ProgressBar programsProgressBar, RecyclerView programsRecycler) {
         // The 0 means no observable fields are tracked, matching a subclass whose onFieldChange
         // always returns false.
@@ -52,9 +52,9 @@ public abstract class PodcastsFragmentBinding extends ViewDataBinding {
         this.noPodHighlightNewsImage = noPodHighlightNewsImage;
         this.noPodNewsTopicsText = noPodNewsTopicsText;
         this.noPodProgramsHighlightNewsImage = noPodProgramsHighlightNewsImage;
-        this.noPodNewsButtonRetry = noPodNewsButtonRetry;
-        this.noPodProgramsNewsTopicsText = noPodProgramsNewsTopicsText;
         this.noPodProgramsNewsButtonRetry = noPodProgramsNewsButtonRetry;
+        this.noPodProgramsNewsTopicsText = noPodProgramsNewsTopicsText;
+        this.noPodcastsNewsButtonRetry = noPodcastsNewsButtonRetry;
         this.programsProgressBar = programsProgressBar;
         this.programsRecycler = programsRecycler;
     }

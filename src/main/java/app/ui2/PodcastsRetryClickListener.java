@@ -23,9 +23,9 @@ public final class PodcastsRetryClickListener implements View.OnClickListener {
     // The retry button animates at 100 ms. At 150 ms the empty state hides and the episodes reload.
     // Both run on the main looper.
     new Handler(Looper.getMainLooper()).postDelayed(
-        () -> AnimationForElementsUtils.INSTANCE.addAnimationTobutton(binding.noPodProgramsNewsButtonRetry, 200), 100);
+        () -> AnimationForElementsUtils.INSTANCE.addAnimationTobutton(binding.noPodcastsNewsButtonRetry, 200), 100);
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-      binding.noPodProgramsNewsButtonRetry.setVisibility(View.INVISIBLE);
+      binding.noPodcastsNewsButtonRetry.setVisibility(View.INVISIBLE);
       binding.noPodHighlightNewsImage.setVisibility(View.INVISIBLE);
       binding.noPodNewsTopicsText.setVisibility(View.INVISIBLE);
       podcastsFragments.getPresenter().loadPodcasts(podcastsFragments.requireActivity());

@@ -23,9 +23,9 @@ public final class RadioRetryClickListener implements View.OnClickListener {
     // The retry button animates at 100 ms. At 150 ms the empty state hides, the progress shows and
     // the programs reload. Both run on the main looper.
     new Handler(Looper.getMainLooper()).postDelayed(
-        () -> AnimationForElementsUtils.INSTANCE.addAnimationTobutton(binding.noPodNewsButtonRetry, 200), 100);
+        () -> AnimationForElementsUtils.INSTANCE.addAnimationTobutton(binding.noPodProgramsNewsButtonRetry, 200), 100);
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-      binding.noPodNewsButtonRetry.setVisibility(View.INVISIBLE);
+      binding.noPodProgramsNewsButtonRetry.setVisibility(View.INVISIBLE);
       binding.noPodProgramsHighlightNewsImage.setVisibility(View.INVISIBLE);
       binding.noPodProgramsNewsTopicsText.setVisibility(View.INVISIBLE);
       binding.programsProgressBar.setVisibility(View.VISIBLE);

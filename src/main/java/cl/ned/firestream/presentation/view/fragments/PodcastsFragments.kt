@@ -114,11 +114,11 @@ class PodcastsFragments: Fragment(), PodcastsView {
     }
 
     override fun showPodcastsError() {
-        binding.noPodProgramsNewsButtonRetry.visibility = View.VISIBLE
+        binding.noPodcastsNewsButtonRetry.visibility = View.VISIBLE
         binding.noPodHighlightNewsImage.visibility = View.VISIBLE
         binding.noPodNewsTopicsText.visibility = View.VISIBLE
 
-        binding.noPodProgramsNewsButtonRetry.setOnClickListener(PodcastsRetryClickListener(this))
+        binding.noPodcastsNewsButtonRetry.setOnClickListener(PodcastsRetryClickListener(this))
     }
     override fun showRadioPrograms(programs: List<ProgramViewModel>) {
 
@@ -174,10 +174,10 @@ class PodcastsFragments: Fragment(), PodcastsView {
 
 
         binding.programsProgressBar.visibility = View.GONE
-        binding.noPodNewsButtonRetry.visibility = View.VISIBLE
+        binding.noPodProgramsNewsButtonRetry.visibility = View.VISIBLE
         binding.noPodProgramsHighlightNewsImage.visibility = View.VISIBLE
         binding.noPodProgramsNewsTopicsText.visibility = View.VISIBLE
-        binding.noPodNewsButtonRetry.setOnClickListener(RadioRetryClickListener(this))
+        binding.noPodProgramsNewsButtonRetry.setOnClickListener(RadioRetryClickListener(this))
     }
 
     override fun onDestroyView() {
