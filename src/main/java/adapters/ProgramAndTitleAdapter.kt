@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgramByTopicsTitleItemBinding
-import app.ui.ChannelViewHolder
+import app.ui.NewsVideoViewHolder
 import app.ui.AudioClickHandler
-import app.ui.ChannelClickHandler
+import app.ui.LatestPodcastClickHandler
 import app.ui.NewsNavigationHandler
-import app.ui.NewsViewHolder
-import app.ui.PodcastViewHolder
-import app.ui.ReplayNavigationHandler
-import app.ui.ReplayViewHolder
+import app.ui.LatestNewsViewHolder
+import app.ui.NewsAudioViewHolder
+import app.ui.NewsImageNavigationHandler
+import app.ui.NewsImageViewHolder
 import app.ui.VideoClickHandler
-import app.ui.VideoViewHolder
+import app.ui.LatestPodcastViewHolder
 import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.viewModel.ProgramAndTitleViewModel
 
@@ -79,20 +79,20 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeLatestPodcast){
-            val myHolder = holder as VideoViewHolder
+            val myHolder = holder as LatestPodcastViewHolder
             val model = getItem(position)
             val item = model
             activity
 
             myHolder.binding.titleTextView.text = item.title
-            val itemProgramsAdapter = PodcastChapterAdapter(ChannelClickHandler(clickListener))
+            val itemProgramsAdapter = PodcastChapterAdapter(LatestPodcastClickHandler(clickListener))
             itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
 
         if(getItemViewType(position)==viewTypeLatestNews){
-            val myHolder = holder as NewsViewHolder
+            val myHolder = holder as LatestNewsViewHolder
             val model = getItem(position)
             val item = model
             activity
@@ -107,21 +107,21 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeNewsImage){
-            val myHolder = holder as ReplayViewHolder
+            val myHolder = holder as NewsImageViewHolder
             val model = getItem(position)
             val item = model
             activity
 
             myHolder.binding.titleTextView.text = item.title
             // As with latest news, clickListener is not passed, so taps go through the holder.
-            val itemProgramsAdapter = NewsInsideImageAdapter(ReplayNavigationHandler(myHolder))
+            val itemProgramsAdapter = NewsInsideImageAdapter(NewsImageNavigationHandler(myHolder))
             itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
 
         if(getItemViewType(position)==viewTypeNewsAudio){
-            val myHolder = holder as PodcastViewHolder
+            val myHolder = holder as NewsAudioViewHolder
             val model = getItem(position)
             val item = model
             activity
@@ -134,7 +134,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeNewsVideo){
-            val myHolder = holder as ChannelViewHolder
+            val myHolder = holder as NewsVideoViewHolder
             val model = getItem(position)
             val item = model
             activity
@@ -158,15 +158,15 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
             viewTypeRadioProgram -> RadioProgramHolder.from(parent)
 
-            viewTypeLatestPodcast -> VideoViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeLatestPodcast -> LatestPodcastViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeLatestNews -> NewsViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeLatestNews -> LatestNewsViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsImage -> ReplayViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsImage -> NewsImageViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsAudio -> PodcastViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsAudio -> NewsAudioViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsVideo -> ChannelViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsVideo -> NewsVideoViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             else -> RadioProgramHolder.from(parent)
         }

@@ -8,7 +8,7 @@ import cl.ned.firestreamtv.canal10.R
 import com.google.gson.Gson
 
 // Manejador de navegación para noticias
- class NewsNavigationHandler(private val holder: NewsViewHolder) : (ProgramDetailViewModel) -> Unit {
+ class NewsNavigationHandler(private val holder: LatestNewsViewHolder) : (ProgramDetailViewModel) -> Unit {
     override fun invoke(model: ProgramDetailViewModel) {
         Log.d("Noticia", "Noticia presionada : ${model.name}")
         // The whole model is serialized to JSON, not only a URL, and sent under News_web.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.VideoViewHolder
+import app.ui.LatestPodcastViewHolder
 import app.usecase.FeaturedTVProgramsUseCase
 import cl.ned.firestream.domainlayer.domain.model.AdsTVRadio
 import cl.ned.firestream.domainlayer.domain.model.Chapter
@@ -94,7 +94,7 @@ class HomeTabTest {
         assertTrue(emissions.isNotEmpty())
         assertEquals(listOf("Últimas Emisiones", "Noticias Destacadas", "Últimas Noticias"), shown.map { it.title })
         assertEquals(listOf(emissions, home.news(featured = true), home.news(featured = false)), shown.map { s -> s.programs.map { it.name } })
-        assertEquals("Últimas Emisiones", home.row<VideoViewHolder>(home.sections, 0).binding.titleTextView.text.toString())
+        assertEquals("Últimas Emisiones", home.row<LatestPodcastViewHolder>(home.sections, 0).binding.titleTextView.text.toString())
 
         // The chain run again (as a retry does) gives the same three sections, not six.
         val presenter = (home.shown.childFragmentManager.findFragmentById(R.id.programs_by_topics_fragment) as ProgramsByTopicsFragment).presenter
@@ -111,7 +111,7 @@ class HomeTabTest {
     fun eachKindOfRowOpensItsScreenWithItsItem() {
         val home = HomeScreen(server)
         // An emission with a media URL: the player, with that URL and title.
-        val emissions = home.row<VideoViewHolder>(home.sections, 0).binding.horizontalProgramsRecycler
+        val emissions = home.row<LatestPodcastViewHolder>(home.sections, 0).binding.horizontalProgramsRecycler
         val emission = home.waitFor { (emissions.adapter as PodcastChapterAdapter?)?.currentList?.firstOrNull() }
             as ProgramDetailViewModel
         home.tap(home.row<PodcastChapterAdapter.PodcastChapterViewHolder>(emissions, 0).binding.cardView)

@@ -13,9 +13,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ChannelViewHolder
-import app.ui.PodcastViewHolder
-import app.ui.ReplayViewHolder
+import app.ui.NewsVideoViewHolder
+import app.ui.NewsAudioViewHolder
+import app.ui.NewsImageViewHolder
 import cl.ned.firestream.domainlayer.domain.model.WPNews
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity
 import cl.ned.firestream.presentation.view.viewModel.MediaData
@@ -84,19 +84,19 @@ class NewsTest {
     fun theMediaRowsOfAnItemOpenThePlayerWithTheirUrlsAndAnImageOpensAsNews() {
         val tab = newsTab()
         val video = tab.open { it.tvNewsVideo.isNotEmpty() }.tvNewsVideo[0]
-        val videos = tab.row<ChannelViewHolder>(tab.view(R.id.videoRecyclerView)!!, 0).binding.horizontalProgramsRecycler
+        val videos = tab.row<NewsVideoViewHolder>(tab.view(R.id.videoRecyclerView)!!, 0).binding.horizontalProgramsRecycler
         tab.tap(tab.row<VideoNewsAdapter.VideoNewsViewHolder>(videos, 0).binding.rootLayout)
         tab.playerOpened(video)
 
         tab.activity.onBackPressed()
         val audio = tab.open { it.tvNewsAudio.isNotEmpty() }.tvNewsAudio[0]
-        val audios = tab.row<PodcastViewHolder>(tab.view(R.id.audioRecyclerView)!!, 0).binding.horizontalProgramsRecycler
+        val audios = tab.row<NewsAudioViewHolder>(tab.view(R.id.audioRecyclerView)!!, 0).binding.horizontalProgramsRecycler
         tab.tap(tab.row<AudioNewsAdapter.AudioViewHolder>(audios, 0).binding.audioCard)
         tab.playerOpened(audio)
 
         tab.activity.onBackPressed()
         val image = tab.open { it.tvNewsImgs.isNotEmpty() }.tvNewsImgs[0]
-        val images = tab.row<ReplayViewHolder>(tab.view(R.id.imgRecyclerView)!!, 0).binding.horizontalProgramsRecycler
+        val images = tab.row<NewsImageViewHolder>(tab.view(R.id.imgRecyclerView)!!, 0).binding.horizontalProgramsRecycler
         tab.tap(tab.row<NewsInsideImageAdapter.NewsInsideViewHolder>(images, 0).binding.newsInsideImage)
         tab.waitFor { (tab.nav.currentDestination!!.id == R.id.newsWebViewFragment).takeIf { it } }
         assertEquals(image.url, (tab.shown as NewsWebViewFragment).programDetail.imageUrl)

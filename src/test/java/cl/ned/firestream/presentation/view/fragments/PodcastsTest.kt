@@ -12,7 +12,7 @@ import android.media.MediaPlayer
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.VideoViewHolder
+import app.ui.LatestPodcastViewHolder
 import cl.ned.firestream.presentation.view.activities.HomeActivity
 import cl.ned.firestream.presentation.view.fragments.HomeTabs.waitFor
 import cl.ned.firestream.presentation.view.utils.audioPlayer.MediaPlaybackService
@@ -77,7 +77,7 @@ class PodcastsTest {
         MediaFiles.install()
         val home = HomeTabs.open(server, R.id.podcastsFragments)
         episodes(home)
-        val row = waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler).findViewHolderForAdapterPosition(0) as VideoViewHolder? }
+        val row = waitFor { home.findViewById<RecyclerView>(R.id.latest_podcasts_recycler).findViewHolderForAdapterPosition(0) as LatestPodcastViewHolder? }
         waitFor { row.binding.horizontalProgramsRecycler.findViewHolderForAdapterPosition(0) as PodcastChapterAdapter.PodcastChapterViewHolder? }
             .binding.cardView.performClick()
 

@@ -8,7 +8,7 @@ import cl.ned.firestreamtv.canal10.R
 import com.google.gson.Gson
 
 // Manejador de navegación para reproducciones
-class ReplayNavigationHandler(private val holder: ReplayViewHolder) : (ProgramDetailViewModel) -> Unit {
+class NewsImageNavigationHandler(private val holder: NewsImageViewHolder) : (ProgramDetailViewModel) -> Unit {
     override fun invoke(model: ProgramDetailViewModel) {
         Log.d("Noticia", "Noticia presionada : ${model.name}")
         // Same destination and News_web key as NewsNavigationHandler, with the model serialized to

@@ -6,7 +6,4 @@ import app.databinding.ProgramByTopicsTitleItemBinding
 /**
  * Row holder over ProgramByTopicsTitleItemBinding; binding.root is the item view.
  */
-class ChannelViewHolder(val binding: ProgramByTopicsTitleItemBinding) : RecyclerView.ViewHolder(binding.root) {
-
-    companion object
-}
+class NewsImageViewHolder(val binding: ProgramByTopicsTitleItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -5,7 +5,7 @@ import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.viewModel.ProgramDetailViewModel
 import com.google.gson.Gson
 
-class ChannelClickHandler(private val onClick: (Bundle, String) -> Unit) : (ProgramDetailViewModel) -> Unit {
+class LatestPodcastClickHandler(private val onClick: (Bundle, String) -> Unit) : (ProgramDetailViewModel) -> Unit {
     override fun invoke(programa: ProgramDetailViewModel) {
         // Always marks the channel as not live; audioUrl is the main URL and webUrl the alternate.
         val bundle = Bundle().apply {
