@@ -31,7 +31,7 @@ public final class ProgramDetailBackClickListener implements View.OnClickListene
       Looper myLooper = Looper.myLooper();
       Intrinsics.checkNotNull(myLooper);
       // Going back waits 150 ms so the button animation has started first.
-      new Handler(myLooper).postDelayed(new BackPressRunnable(programDetailFragment), 150);
+      new Handler(myLooper).postDelayed(new ProgramDetailBackPressRunnable(programDetailFragment), 150);
       return;
     }
     // With a null binding the click throws here instead of animating and going back.

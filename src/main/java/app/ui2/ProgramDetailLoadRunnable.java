@@ -15,7 +15,7 @@ public final class ProgramDetailLoadRunnable implements Runnable {
   public final void run() {
     ProgramDetailFragment programDetailFragment = this.fragment;
     // requireActivity throws IllegalStateException if the fragment is detached when this delayed
-    // task runs. BackPressRunnable checks for null instead.
+    // task runs. ProgramDetailBackPressRunnable checks for null instead.
     FragmentActivity requireActivity = programDetailFragment.requireActivity();
     programDetailFragment.loadProgramDetail(requireActivity);
   }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.FeaturedProgramsAdapter
 import app.databinding.NoProgramsBaseBinding
-import app.ui2.FeaturedProgramsClickListener
+import app.ui2.FeaturedProgramsRetryClickListener
 import app.ui2.FeaturedProgramsItemClick
 import app.usecase.FeaturedTVProgramsUseCase
 import app.usecase.UserDefaultHolder
@@ -43,7 +43,7 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
         binding.noProgramsImage.visibility = View.VISIBLE
         binding.noProgramsText.visibility = View.VISIBLE
         binding.noProgramsButtonRetry.setOnClickListener(
-            FeaturedProgramsClickListener(this)
+            FeaturedProgramsRetryClickListener(this)
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ChaptersBinding
-import app.ui2.LatestNewsClickListener
+import app.ui2.LatestNewsRetryClickListener
 import app.ui2.LatestNewsItemClick
 import app.usecase.MultiSignalChannelsUseCase
 import adapters.LatestNewsWpAdapter
@@ -43,7 +43,7 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
         binding.image.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
         binding.actionButton.setOnClickListener(
-            LatestNewsClickListener(this)
+            LatestNewsRetryClickListener(this)
         )
     }
 

@@ -39,7 +39,7 @@ import app.ui2.NewsWebAudioLauncher
 import app.ui2.NewsWebRadioProgramClick
 import app.ui2.NewsWebVideoLauncher
 import app.ui2.NewsWebViewBackClickListener
-import app.ui2.NewsWebViewClickListener
+import app.ui2.NewsShareClickListener
 
 class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
 
@@ -311,7 +311,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
         presenter.radioRepository.radioId = radioId
         presenter.radioRepository.execute(presenter.NewsWebAdsSubscriber())
 
-        binding.shareButton.setOnClickListener(NewsWebViewClickListener(this))
+        binding.shareButton.setOnClickListener(NewsShareClickListener(this))
     }
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ import app.datasource.ChapterDataSourceFactory
 import app.repository.ChapterRepositoryProvider
 import app.databinding.ProgramDetailBinding
 import app.ui2.ChapterBySeasonFragment
-import app.ui2.DualActionRunnable
+import app.ui2.ProgramDetailRetryRunnable
 import app.ui2.ProgramDetailBackClickListener
 import app.ui2.ProgramDetailLoadRunnable
 import app.usecase.EpisodesRepository
@@ -228,7 +228,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             // retryCount lives in the companion and is reset when a screen opens. Once it reaches
             // 3, offline loads only show the toast and icon.
             if(retryCount<3){
-                android.os.Handler(Looper.getMainLooper()).postDelayed(DualActionRunnable(this,activity, 0), 5000)
+                Handler(Looper.getMainLooper()).postDelayed(ProgramDetailRetryRunnable(this,activity, 0), 5000)
                 retryCount++
                 Log.d(logTag, "Reintentando conexion "+ retryCount)
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ProgramsFragmentBaseBinding
 import app.ui2.HighlightSpanSizeLookup
-import app.ui2.ProgramasClickListener
+import app.ui2.ProgramasRetryClickListener
 import app.ui2.ProgramasRefreshStopRunnable
 import app.ui2.ProgramasItemClick
 import app.usecase.ImageUseCase
@@ -144,7 +144,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         binding.noPodcastsText.visibility = View.VISIBLE
         // Retry repeats the original load. The listener is replaced each time this error state is
         // shown.
-        binding.retryButton.setOnClickListener(ProgramasClickListener(this))
+        binding.retryButton.setOnClickListener(ProgramasRetryClickListener(this))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import app.databinding.ProgramsByTopicsBinding
-import app.ui2.TopicsDualRunnable
+import app.ui2.ProgramsByTopicsSubmitRunnable
 import adapters.ProgramAndTitleAdapter
 import cl.ned.firestream.TreceNowApp
 import cl.ned.firestream.presentation.view.presenter.ProgramsByTopicsFragmentPresenter
@@ -149,7 +149,7 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
             binding.programByTopicsRecycler.adapter = myAdapter
         } else {
             // Not resumed yet: try again shortly
-            Handler(Looper.getMainLooper()).postDelayed(TopicsDualRunnable(this, tempPosition, 0), 200L)
+            Handler(Looper.getMainLooper()).postDelayed(ProgramsByTopicsSubmitRunnable(this, tempPosition, 0), 200L)
         }
     }
 

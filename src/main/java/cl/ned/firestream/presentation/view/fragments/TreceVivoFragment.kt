@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RetryPanelBaseBinding
-import app.ui2.TreceVivoClickListener
+import app.ui2.TreceVivoRetryClickListener
 import adapters.NowLiveSignalAdapter
 import app.usecase.FirebaseRepositoryHolder
 import app.usecase.RadioSignalChannelsUseCase
@@ -141,7 +141,7 @@ class TreceVivoFragment : Fragment(), TreceVivoFragmentPresenter.MultiSignalView
         binding.icon.visibility = View.VISIBLE
         binding.message.visibility = View.VISIBLE
         // A fresh retry listener replaces the previous one each time the empty state is shown.
-        binding.secondaryButton.setOnClickListener(TreceVivoClickListener(this))
+        binding.secondaryButton.setOnClickListener(TreceVivoRetryClickListener(this))
     }
 
 

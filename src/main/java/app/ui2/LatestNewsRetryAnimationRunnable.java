@@ -8,11 +8,11 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs the posted task of kind 0; other kinds do nothing.
-public final class DualRetryRunnable implements Runnable {
+public final class LatestNewsRetryAnimationRunnable implements Runnable {
   public final int kind;
   public final Object target;
 
-  public DualRetryRunnable(Object target, int kind) {
+  public LatestNewsRetryAnimationRunnable(Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -20,7 +20,7 @@ public final class DualRetryRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     // Kind 0 animates the LatestNewsFragment retry button, as the 100 ms task of
-    // LatestNewsClickListener. Any other kind does nothing.
+    // LatestNewsRetryClickListener. Any other kind does nothing.
     switch (this.kind) {
       case 0:
         LatestNewsFragment latestNewsFragment = (LatestNewsFragment) this.target;

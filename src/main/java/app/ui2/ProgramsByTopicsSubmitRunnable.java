@@ -7,12 +7,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs the posted task of kind 0; other kinds do nothing.
-public final class TopicsDualRunnable implements Runnable {
+public final class ProgramsByTopicsSubmitRunnable implements Runnable {
   public final int kind;
   public final Object target;
   public final Object argument;
 
-  public TopicsDualRunnable(Object target, Object p1, int kind) {
+  public ProgramsByTopicsSubmitRunnable(Object target, Object p1, int kind) {
     this.kind = kind;
     this.target = target;
     this.argument = p1;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cl.ned.firestream.presentation.view.fragments.NewsWebViewFragment;
 
-public final class NewsWebViewClickListener implements View.OnClickListener {
+public final class NewsShareClickListener implements View.OnClickListener {
   public final NewsWebViewFragment fragment;
 
-  public NewsWebViewClickListener(NewsWebViewFragment newsWebViewFragment) {
+  public NewsShareClickListener(NewsWebViewFragment newsWebViewFragment) {
     this.fragment = newsWebViewFragment;
   }
 

@@ -5,12 +5,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of two posted tasks, chosen by kind.
-public final class DualTaskRunnable implements Runnable {
+public final class ChapterBySeasonShowRunnable implements Runnable {
   public final int kind;
   public final Object target;
   public final Object argument;
 
-  public DualTaskRunnable(Object target, Object p1, int kind) {
+  public ChapterBySeasonShowRunnable(Object target, Object p1, int kind) {
     this.kind = kind;
     this.target = target;
     this.argument = p1;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import cl.ned.firestream.presentation.view.fragments.ProgramasFragment;
 
-public final class ProgramasClickListener implements View.OnClickListener {
+public final class ProgramasRetryClickListener implements View.OnClickListener {
   public final ProgramasFragment fragment;
 
-  public ProgramasClickListener(ProgramasFragment programasFragment) {
+  public ProgramasRetryClickListener(ProgramasFragment programasFragment) {
     this.fragment = programasFragment;
   }
 

@@ -8,10 +8,10 @@ import cl.ned.firestream.presentation.view.fragments.LatestNewsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LatestNewsClickListener implements View.OnClickListener {
+public final class LatestNewsRetryClickListener implements View.OnClickListener {
   public final LatestNewsFragment fragment;
 
-  public LatestNewsClickListener(LatestNewsFragment latestNewsFragment) {
+  public LatestNewsRetryClickListener(LatestNewsFragment latestNewsFragment) {
     this.fragment = latestNewsFragment;
   }
 
@@ -19,9 +19,9 @@ public final class LatestNewsClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     LatestNewsFragment latestNewsFragment = this.fragment;
     Intrinsics.checkNotNullParameter(latestNewsFragment, "this$0");
-    // DualRetryRunnable kind 0 animates the retry button at 100 ms. The reload follows at 150 ms.
+    // LatestNewsRetryAnimationRunnable animates the retry button at 100 ms; the reload at 150 ms.
     // Both run on the main looper.
-    new Handler(Looper.getMainLooper()).postDelayed(new DualRetryRunnable(latestNewsFragment, 0), 100);
+    new Handler(Looper.getMainLooper()).postDelayed(new LatestNewsRetryAnimationRunnable(latestNewsFragment, 0), 100);
     new Handler(Looper.getMainLooper()).postDelayed(new LatestNewsEmptyRunnable(latestNewsFragment), 150);
   }
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import cl.ned.firestream.presentation.view.fragments.ProgramDetailFragment;
 
-public final class BackPressRunnable implements Runnable {
+public final class ProgramDetailBackPressRunnable implements Runnable {
   public final ProgramDetailFragment fragment;
 
-  public BackPressRunnable(ProgramDetailFragment programDetailFragment) {
+  public ProgramDetailBackPressRunnable(ProgramDetailFragment programDetailFragment) {
     this.fragment = programDetailFragment;
   }
 

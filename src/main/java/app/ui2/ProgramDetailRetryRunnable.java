@@ -5,12 +5,12 @@ import android.app.Activity;
 import cl.ned.firestream.presentation.view.fragments.ProgramDetailFragment;
 
 // Runs the posted task chosen by kind.
-public final class DualActionRunnable implements Runnable {
+public final class ProgramDetailRetryRunnable implements Runnable {
   public final int kind;
   public final Object target;
   public final Object argument;
 
-  public DualActionRunnable(Object target, Object p1, int kind) {
+  public ProgramDetailRetryRunnable(Object target, Object p1, int kind) {
     this.kind = kind;
     this.target = target;
     this.argument = p1;

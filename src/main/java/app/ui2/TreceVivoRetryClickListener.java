@@ -6,10 +6,10 @@ import android.view.View;
 
 import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
 
-public final class TreceVivoClickListener implements View.OnClickListener {
+public final class TreceVivoRetryClickListener implements View.OnClickListener {
   public final TreceVivoFragment fragment;
 
-  public TreceVivoClickListener(TreceVivoFragment treceVivoFragment) {
+  public TreceVivoRetryClickListener(TreceVivoFragment treceVivoFragment) {
     this.fragment = treceVivoFragment;
   }
 

@@ -8,10 +8,10 @@ import cl.ned.firestream.presentation.view.fragments.FeaturedProgramsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeaturedProgramsClickListener implements View.OnClickListener {
+public final class FeaturedProgramsRetryClickListener implements View.OnClickListener {
   public final FeaturedProgramsFragment fragment;
 
-  public FeaturedProgramsClickListener(FeaturedProgramsFragment featuredProgramsFragment) {
+  public FeaturedProgramsRetryClickListener(FeaturedProgramsFragment featuredProgramsFragment) {
     this.fragment = featuredProgramsFragment;
   }
 
