@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import cl.ned.firestream.presentation.view.fragments.FeaturedProgramsFragment;
 import cl.ned.firestream.presentation.view.presenter.FeaturedProgramsFragmentPresenter;
 
@@ -16,11 +18,10 @@ public final class FeaturedProgramsEmptyRunnable implements Runnable {
   public final void run() {
     FeaturedProgramsFragment featuredProgramsFragment = this.fragment;
     Intrinsics.checkNotNullParameter(featuredProgramsFragment, "this$0");
-    // Visibility 4 is View.INVISIBLE, so the empty-state views keep their layout space while
-    // hidden.
-    featuredProgramsFragment.getBinding().noProgramsButtonRetry.setVisibility(4);
-    featuredProgramsFragment.getBinding().noProgramsText.setVisibility(4);
-    featuredProgramsFragment.getBinding().noProgramsImage.setVisibility(4);
+    // Hidden, the empty-state views keep their layout space.
+    featuredProgramsFragment.getBinding().noProgramsButtonRetry.setVisibility(View.INVISIBLE);
+    featuredProgramsFragment.getBinding().noProgramsText.setVisibility(View.INVISIBLE);
+    featuredProgramsFragment.getBinding().noProgramsImage.setVisibility(View.INVISIBLE);
     // Each retry loads the programs again through the presenter.
     FeaturedProgramsFragmentPresenter presenter = featuredProgramsFragment.getPresenter();
     presenter.loadPrograms(featuredProgramsFragment.requireActivity());

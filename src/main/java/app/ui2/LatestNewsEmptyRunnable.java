@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import cl.ned.firestream.presentation.view.fragments.LatestNewsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +17,11 @@ public final class LatestNewsEmptyRunnable implements Runnable {
   public final void run() {
     LatestNewsFragment latestNewsFragment = this.fragment;
     Intrinsics.checkNotNullParameter(latestNewsFragment, "this$0");
-    // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE: the retry views hide and the spinner
-    // shows until the news arrive again.
-    latestNewsFragment.getBinding().actionButton.setVisibility(4);
-    latestNewsFragment.getBinding().titleText.setVisibility(4);
-    latestNewsFragment.getBinding().image.setVisibility(4);
-    latestNewsFragment.getBinding().progressBar.setVisibility(0);
+    // The retry views hide and the spinner shows until the news arrive again.
+    latestNewsFragment.getBinding().actionButton.setVisibility(View.INVISIBLE);
+    latestNewsFragment.getBinding().titleText.setVisibility(View.INVISIBLE);
+    latestNewsFragment.getBinding().image.setVisibility(View.INVISIBLE);
+    latestNewsFragment.getBinding().progressBar.setVisibility(View.VISIBLE);
     latestNewsFragment.getPresenter().loadLatestNews(latestNewsFragment.requireActivity());
   }
 }

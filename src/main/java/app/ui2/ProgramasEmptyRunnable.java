@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import cl.ned.firestream.presentation.view.fragments.ProgramasFragment;
@@ -15,10 +16,10 @@ public final class ProgramasEmptyRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     ProgramasFragment programasFragment = this.fragment;
-    // Visibility 4 is View.INVISIBLE, so these views keep their space while loading starts.
-    programasFragment.getBinding().retryButton.setVisibility(4);
-    programasFragment.getBinding().noPodcastsText.setVisibility(4);
-    programasFragment.getBinding().noPodcastsImage.setVisibility(4);
+    // Hidden, these views keep their space while loading starts.
+    programasFragment.getBinding().retryButton.setVisibility(View.INVISIBLE);
+    programasFragment.getBinding().noPodcastsText.setVisibility(View.INVISIBLE);
+    programasFragment.getBinding().noPodcastsImage.setVisibility(View.INVISIBLE);
     ProgramasFragmentPresenter presenter = programasFragment.getPresenter();
     // Loading needs the fragment's host activity.
     FragmentActivity fragmentActivity = programasFragment.requireActivity();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import cl.ned.firestream.presentation.view.fragments.ProgramsByTopicsFragment;
 import cl.ned.firestream.presentation.view.presenter.ProgramsByTopicsFragmentPresenter;
 
@@ -16,11 +18,10 @@ public final class ProgramsByTopicsEmptyRunnable implements Runnable {
   public final void run() {
     ProgramsByTopicsFragment programsByTopicsFragment = this.fragment;
     Intrinsics.checkNotNullParameter(programsByTopicsFragment, "this$0");
-    // Visibility 4 is View.INVISIBLE, so the empty-state views keep their layout space while
-    // hidden.
-    programsByTopicsFragment.getBinding().retryButton.setVisibility(4);
-    programsByTopicsFragment.getBinding().noProgramsTopicsText.setVisibility(4);
-    programsByTopicsFragment.getBinding().noProgramsTopicsImage.setVisibility(4);
+    // Hidden, the empty-state views keep their layout space.
+    programsByTopicsFragment.getBinding().retryButton.setVisibility(View.INVISIBLE);
+    programsByTopicsFragment.getBinding().noProgramsTopicsText.setVisibility(View.INVISIBLE);
+    programsByTopicsFragment.getBinding().noProgramsTopicsImage.setVisibility(View.INVISIBLE);
     // Each retry starts the chain again with a new PodcastsObserver on the chapters use case.
     ProgramsByTopicsFragmentPresenter presenter = programsByTopicsFragment.getPresenter();
     presenter.getChapterUseCase().execute(presenter.new PodcastsObserver());

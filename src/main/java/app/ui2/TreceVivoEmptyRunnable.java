@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
 
 public final class TreceVivoEmptyRunnable implements Runnable {
@@ -12,12 +14,11 @@ public final class TreceVivoEmptyRunnable implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     TreceVivoFragment treceVivoFragment = this.fragment;
-    treceVivoFragment.getBinding().secondaryButton.setVisibility(4);
-    treceVivoFragment.getBinding().message.setVisibility(4);
-    treceVivoFragment.getBinding().icon.setVisibility(4);
-    // Visibility 0 is VISIBLE and 4 is INVISIBLE. The empty-state views hide in place and the
-    // loading view shows.
-    treceVivoFragment.getBinding().progress.setVisibility(0);
+    treceVivoFragment.getBinding().secondaryButton.setVisibility(View.INVISIBLE);
+    treceVivoFragment.getBinding().message.setVisibility(View.INVISIBLE);
+    treceVivoFragment.getBinding().icon.setVisibility(View.INVISIBLE);
+    // The empty-state views hide in place and the loading view shows.
+    treceVivoFragment.getBinding().progress.setVisibility(View.VISIBLE);
     treceVivoFragment.getPresenter().loadChannels();
   }
 }
