@@ -27,7 +27,7 @@ public final class LatestNewsRetryAnimationRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(latestNewsFragment, "this$0");
         AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
         MaterialButton materialButton = latestNewsFragment.getBinding().actionButton;
-        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.noPodcastsProgramsButtonRetry");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.actionButton");
         animationForElementsUtils.addAnimationTobutton(materialButton, 200);
         return;
       default:

@@ -21,7 +21,7 @@ public final class ProgramsByTopicsRetryRunnable implements Runnable {
     AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
     // The binding is read when the task runs, not when it is posted.
     MaterialButton materialButton = programsByTopicsFragment.getBinding().retryButton;
-    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.noProgramsTopicsButtonRetry");
+    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.retryButton");
     // This animates the retry button before the 150 ms task in the click handler hides it.
     animationForElementsUtils.addAnimationTobutton(materialButton, 200);
   }

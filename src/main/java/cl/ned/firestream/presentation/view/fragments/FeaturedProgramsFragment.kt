@@ -105,11 +105,9 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
         // assigned first.
         viewLifecycleOwner.addObserver(presenter)
         val activity = requireActivity()
-        val latestNewsPresenter =
-            presenter
         // When there is no connection, only a toast is shown. Nothing is loaded, and the retry
         // views stay hidden.
-        if (latestNewsPresenter.programRepository.hasInternetConnection(activity)) {
+        if (presenter.analytics.hasInternetConnection(activity)) {
             Log.d(logTag,"Obteniendo programas destacados desde ProgramFragment")
             presenter.loadPrograms(activity)
         } else {

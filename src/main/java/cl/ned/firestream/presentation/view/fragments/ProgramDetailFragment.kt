@@ -83,7 +83,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
 
         val component = (requireActivity().application as TreceNowApp).appComponent!!
         val userReader = component.radioUseCase()
-        val episcopioRepository = EpisodesRepository(
+        val episodesRepository = EpisodesRepository(
             ChapterDataSourceFactory.create(component.appModule),
             ChapterRepositoryProvider.provide(component.appModule),
             component.wpRepositoryProvider.get()
@@ -95,10 +95,10 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         )
         presenter = ProgramDetailActivityPresenter(
             tokenManager = userReader,
-            settingsRepository = episcopioRepository,
+            settingsRepository = episodesRepository,
             radioChaptersUseCase = radioChaptersUseCase,
             chapterUseCase = component.chapterUseCase(),
-            navigator = component.adsRepository(),
+            adsRepository = component.adsRepository(),
             mapper = AdsTvRadioViewModelMapper(),
             analytics = AnalyticsTracker()
         )
@@ -110,7 +110,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         android.os.Handler(Looper.getMainLooper()).postDelayed(ProgramDetailLoadRunnable(this), 100)
 
 
-        val adsData = getPresenter().navigator.loadAdsTVRadio(requireActivity())
+        val adsData = getPresenter().adsRepository.loadAdsTVRadio(requireActivity())
         val adModel = getPresenter().mapper.map(adsData)
         getPresenter().view?.onAdsTvRadio(adModel)
 
@@ -149,16 +149,16 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
 
     override fun showChapters(episodes: List<ChapterViewModel>) {
 
-        var auxListCap =ArrayList<ChapterViewModel>()
-        var auxListReel =ArrayList<ChapterViewModel>()
+        var clips =ArrayList<ChapterViewModel>()
+        var emissions =ArrayList<ChapterViewModel>()
 
         // Only an exact "capitulo" type (a full episode) goes to the first page. Every other value
         // goes to Clips.
         for(c in episodes){
             if(c.videoType == "capitulo") {
-                auxListReel.add(c)
+                emissions.add(c)
             }else{
-                auxListCap.add(c)
+                clips.add(c)
             }
         }
 
@@ -170,7 +170,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             args.putString("PAGE_NUM", "Emisiones")
             // The list is stored as Serializable, so its elements must serialize when the fragment
             // state is saved.
-            args.putSerializable("STRING", auxListReel)
+            args.putSerializable("STRING", emissions)
             frag.arguments = args
             tabAdapter!!.addFragment(frag, "Emisiones")
         }
@@ -179,7 +179,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
             val frag = ChapterBySeasonFragment()
             val args = Bundle()
             args.putString("PAGE_NUM", "Clips")
-            args.putSerializable("STRING", auxListCap)
+            args.putSerializable("STRING", clips)
             frag.arguments = args
             tabAdapter!!.addFragment(frag, "Clips")
 

@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
  * Logica para obtener los programas de TV destacados
  */
 class FeaturedProgramsFragmentPresenter(private val tokenProvider: UserDefaultReader?,
-                                        val programRepository: AnalyticsTracker,
+                                        val analytics: AnalyticsTracker,
                                         private val sessionRepository: UserDefaultHolder,
                                         private val programCache: TokenFirestoreUseCase,
                                         private val programsUseCase: FeaturedTVProgramsUseCase,

@@ -21,7 +21,7 @@ class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
                                      settingsRepository: SettingsRepository,
                                      radioChaptersUseCase: RadioChaptersUseCase,
                                      val chapterUseCase: ChaptersUseCase,
-                                     val navigator: AdsTVRadioStore,
+                                     val adsRepository: AdsTVRadioStore,
                                      val mapper: AdsTvRadioViewModelMapper,
                                      val analytics: AnalyticsTracker) : Presenter<ProgramDetailActivityPresenter.ProgramDetailView>() {
 
