@@ -31,7 +31,7 @@ import app.repository.ChapterRepositoryProvider
  * ExoPlayerActivity.
  */
 class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
-    private var pageNumber :String = ""
+    private var pageTitle :String = ""
     private lateinit var myAdapter: ChapterAdapter
     private var episodesList = arrayListOf<ChapterViewModel>()
     private val logTag = "ChapterSeasonFragment"
@@ -50,9 +50,9 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
         if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             if (episodes.isEmpty()) {
                 binding.noVideosMessage.visibility = View.VISIBLE
-                // pageNumber supplies the noun here, e.g. "No hay videos disponibles." when no
+                // pageTitle supplies the noun here, e.g. "No hay videos disponibles." when no
                 // PAGE_NUM argument was given.
-                binding.noVideosMessage.text = "No hay $pageNumber disponibles."
+                binding.noVideosMessage.text = "No hay $pageTitle disponibles."
                 Log.d(logTag, "obtiene lista sin capitulos")
             } else {
                 Log.d(logTag, "obtiene lista sin capitulos")
@@ -107,7 +107,7 @@ class ChapterBySeasonFragment : Fragment(), Presenter.PresenterView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // PAGE_NUM defaults to "videos" and only feeds the empty-list message.
-        pageNumber = requireArguments().getString("PAGE_NUM")?:"videos"
+        pageTitle = requireArguments().getString("PAGE_NUM")?:"videos"
         // "STRING" must hold a serializable ArrayList of ChapterViewModel; a missing or
         // differently typed value throws here.
         episodesList = requireArguments().getSerializable("STRING") as ArrayList<ChapterViewModel>

@@ -99,11 +99,10 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
             ),
             FeaturedProgramsToViewModelMapper()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver replays past lifecycle events to the presenter at once, so the view is
         // assigned first.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         val activity = requireActivity()
         // When there is no connection, only a toast is shown. Nothing is loaded, and the retry
         // views stay hidden.

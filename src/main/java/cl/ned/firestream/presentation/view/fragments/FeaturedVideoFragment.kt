@@ -92,11 +92,10 @@ class FeaturedVideoFragment : androidx.fragment.app.Fragment(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             appComponent.playMapperProvider.get()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver delivers earlier lifecycle events right away, so view is set before the
         // presenter is registered.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         val activity = requireActivity()
         // The activity is set before the request starts, so the callback has it when results
         // arrive.

@@ -66,11 +66,10 @@ class HomeFragment : androidx.fragment.app.Fragment(),
             appComponent.radioRepository(),
             AdsTvRadioViewModelMapper()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver replays earlier lifecycle events immediately, so view must be assigned
         // first.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         val activity = requireActivity()
         // The stored value must not be null; `!!` throws when it has not been saved yet.
         val adUnitId = presenter.adsRepository.userDefaultRepository.getAdsUrl(activity)

@@ -105,10 +105,9 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             NewsWPViewModelMapper()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver sends past lifecycle events at once, so view is set before registering.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         presenter.loadLatestNews(requireActivity())
         // This starts a second request next to loadLatestNews. Its result goes to showChannels,
         // which only hides the spinner.

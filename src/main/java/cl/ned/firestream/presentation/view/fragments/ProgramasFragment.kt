@@ -113,8 +113,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         val layoutManager = GridLayoutManager(getActivity(), 2)
         layoutManager.setSpanSizeLookup(HighlightSpanSizeLookup(tempPosition))
         binding.programsRecycler.layoutManager = layoutManager
-        val cl = ProgramasItemClick(this)
-        myAdapter = ProgramDetailAdapter(requireActivity(), cl)
+        myAdapter = ProgramDetailAdapter(requireActivity(), ProgramasItemClick(this))
         myAdapter.submitList(myProgramCategoryViewModel)
         binding.programsRecycler.setAdapter(myAdapter)
     }
