@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgramByTopicsTitleItemBinding
-import app.ui.ChannelViewHolder
+import app.ui.NewsVideoViewHolder
 import app.ui.AudioClickHandler
-import app.ui.ChannelClickHandler
+import app.ui.LatestPodcastClickHandler
 import app.ui.NewsNavigationHandler
-import app.ui.NewsViewHolder
-import app.ui.PodcastViewHolder
-import app.ui.ReplayNavigationHandler
-import app.ui.ReplayViewHolder
+import app.ui.LatestNewsViewHolder
+import app.ui.NewsAudioViewHolder
+import app.ui.NewsImageNavigationHandler
+import app.ui.NewsImageViewHolder
 import app.ui.VideoClickHandler
-import app.ui.VideoViewHolder
+import app.ui.LatestPodcastViewHolder
 import cl.ned.firestream.presentation.view.utils.Config
 import cl.ned.firestream.presentation.view.viewModel.ProgramAndTitleViewModel
 
@@ -78,19 +78,19 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeLatestPodcast){
-            val myHolder = holder as VideoViewHolder
+            val myHolder = holder as LatestPodcastViewHolder
             val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
-            val itemProgramsAdapter = PodcastChapterAdapter(ChannelClickHandler(clickListener))
+            val itemProgramsAdapter = PodcastChapterAdapter(LatestPodcastClickHandler(clickListener))
             itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
 
         if(getItemViewType(position)==viewTypeLatestNews){
-            val myHolder = holder as NewsViewHolder
+            val myHolder = holder as LatestNewsViewHolder
             val item = getItem(position)
             activity
 
@@ -104,20 +104,20 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeNewsImage){
-            val myHolder = holder as ReplayViewHolder
+            val myHolder = holder as NewsImageViewHolder
             val item = getItem(position)
             activity
 
             myHolder.binding.titleTextView.text = item.title
             // As with latest news, clickListener is not passed, so taps go through the holder.
-            val itemProgramsAdapter = NewsInsideImageAdapter(ReplayNavigationHandler(myHolder))
+            val itemProgramsAdapter = NewsInsideImageAdapter(NewsImageNavigationHandler(myHolder))
             itemProgramsAdapter.submitList(item.programs.toList())
             myHolder.binding.horizontalProgramsRecycler.adapter = itemProgramsAdapter
 
         }
 
         if(getItemViewType(position)==viewTypeNewsAudio){
-            val myHolder = holder as PodcastViewHolder
+            val myHolder = holder as NewsAudioViewHolder
             val item = getItem(position)
             activity
 
@@ -129,7 +129,7 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
         }
 
         if(getItemViewType(position)==viewTypeNewsVideo){
-            val myHolder = holder as ChannelViewHolder
+            val myHolder = holder as NewsVideoViewHolder
             val item = getItem(position)
             activity
 
@@ -152,15 +152,15 @@ class ProgramAndTitleAdapter(private val clickListener: (Bundle, String) -> Unit
 
             viewTypeRadioProgram -> RadioProgramHolder.from(parent)
 
-            viewTypeLatestPodcast -> VideoViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeLatestPodcast -> LatestPodcastViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeLatestNews -> NewsViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeLatestNews -> LatestNewsViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsImage -> ReplayViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsImage -> NewsImageViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsAudio -> PodcastViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsAudio -> NewsAudioViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            viewTypeNewsVideo -> ChannelViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewTypeNewsVideo -> NewsVideoViewHolder(ProgramByTopicsTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             else -> RadioProgramHolder.from(parent)
         }

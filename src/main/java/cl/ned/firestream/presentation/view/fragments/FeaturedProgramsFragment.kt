@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.FeaturedProgramsAdapter
 import app.databinding.NoProgramsBaseBinding
-import app.ui2.FeaturedProgramsClickListener
+import app.ui2.FeaturedProgramsRetryClickListener
 import app.ui2.FeaturedProgramsItemClick
 import app.usecase.FeaturedTVProgramsUseCase
 import app.usecase.UserDefaultHolder
@@ -43,7 +43,7 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
         binding.noProgramsImage.visibility = View.VISIBLE
         binding.noProgramsText.visibility = View.VISIBLE
         binding.noProgramsButtonRetry.setOnClickListener(
-            FeaturedProgramsClickListener(this)
+            FeaturedProgramsRetryClickListener(this)
         )
     }
 
@@ -99,17 +99,14 @@ class FeaturedProgramsFragment : androidx.fragment.app.Fragment(),
             ),
             FeaturedProgramsToViewModelMapper()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver replays past lifecycle events to the presenter at once, so the view is
         // assigned first.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         val activity = requireActivity()
-        val latestNewsPresenter =
-            presenter
         // When there is no connection, only a toast is shown. Nothing is loaded, and the retry
         // views stay hidden.
-        if (latestNewsPresenter.programRepository.hasInternetConnection(activity)) {
+        if (presenter.analytics.hasInternetConnection(activity)) {
             Log.d(logTag,"Obteniendo programas destacados desde ProgramFragment")
             presenter.loadPrograms(activity)
         } else {

@@ -7,8 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+<<<<<<< HEAD
 import app.databinding.LatestNewsFragmentBaseBinding
 import app.ui2.LatestNewsClickListener
+=======
+import app.databinding.ChaptersBinding
+import app.ui2.LatestNewsRetryClickListener
+>>>>>>> issue31
 import app.ui2.LatestNewsItemClick
 import app.usecase.MultiSignalChannelsUseCase
 import adapters.LatestNewsWpAdapter
@@ -43,7 +48,7 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
         binding.image.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
         binding.actionButton.setOnClickListener(
-            LatestNewsClickListener(this)
+            LatestNewsRetryClickListener(this)
         )
     }
 
@@ -105,10 +110,9 @@ class LatestNewsFragment : androidx.fragment.app.Fragment(),
             TVRadioNewsToProgramDetailViewModelMapper(),
             NewsWPViewModelMapper()
         )
-        val viewLifecycleOwner = getViewLifecycleOwner().lifecycle
         presenter.view = this
         // addObserver sends past lifecycle events at once, so view is set before registering.
-        viewLifecycleOwner.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         presenter.loadLatestNews(requireActivity())
         // This starts a second request next to loadLatestNews. Its result goes to showChannels,
         // which only hides the spinner.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ProgramsFragmentBaseBinding
 import app.ui2.HighlightSpanSizeLookup
-import app.ui2.ProgramasClickListener
+import app.ui2.ProgramasRetryClickListener
 import app.ui2.ProgramasRefreshStopRunnable
 import app.ui2.ProgramasItemClick
 import app.usecase.ImageUseCase
@@ -113,8 +113,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         val layoutManager = GridLayoutManager(getActivity(), 2)
         layoutManager.setSpanSizeLookup(HighlightSpanSizeLookup(tempPosition))
         binding.programsRecycler.layoutManager = layoutManager
-        val cl = ProgramasItemClick(this)
-        myAdapter = ProgramDetailAdapter(requireActivity(), cl)
+        myAdapter = ProgramDetailAdapter(requireActivity(), ProgramasItemClick(this))
         myAdapter.submitList(myProgramCategoryViewModel)
         binding.programsRecycler.setAdapter(myAdapter)
     }
@@ -144,7 +143,7 @@ class ProgramasFragment : Fragment(), ProgramasFragmentPresenter.ProgramsView {
         binding.noPodcastsText.visibility = View.VISIBLE
         // Retry repeats the original load. The listener is replaced each time this error state is
         // shown.
-        binding.retryButton.setOnClickListener(ProgramasClickListener(this))
+        binding.retryButton.setOnClickListener(ProgramasRetryClickListener(this))
     }
 
     companion object {
