@@ -7,13 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-<<<<<<< HEAD
 import app.databinding.LatestNewsFragmentBaseBinding
-import app.ui2.LatestNewsClickListener
-=======
-import app.databinding.ChaptersBinding
 import app.ui2.LatestNewsRetryClickListener
->>>>>>> issue31
 import app.ui2.LatestNewsItemClick
 import app.usecase.MultiSignalChannelsUseCase
 import adapters.LatestNewsWpAdapter
