@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 /**
  * apply needs a RadiosRepositoryImpl target and invoke a CueGroup one; the apply step matches
- * NewsEventLogger.
+ * RadioNewsAdapter.
  */
 public final class NewsListAdapter implements Function, ListenerSet.Event {
     public final Object target;

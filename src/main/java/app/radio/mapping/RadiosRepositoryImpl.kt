@@ -71,14 +71,14 @@ class RadiosRepositoryImpl(
 
     override fun getListedTvPrograms(publicToken: String): Observable<List<WPProgram>> {
         return radiosDataSource.api.service.getListedTVPrograms()
-            .map(ProgramTaskAdapter(this)) as Observable<List<WPProgram>>
+            .map(ListedProgramsAdapter(this)) as Observable<List<WPProgram>>
     }
 
     override fun getRadioNews(publicToken: String): Observable<WPRadiosNewsList> {
         // The fixed query values are passed by position, so they must match the service parameter
         // order.
         return radiosDataSource.api.service.getLatestNews(publicToken, "page", "select_secondary_news", "category")
-            .map(NewsEventLogger(this)) as Observable<WPRadiosNewsList>
+            .map(RadioNewsAdapter(this)) as Observable<WPRadiosNewsList>
     }
 
     override fun getTvChapters(
@@ -126,7 +126,7 @@ class RadiosRepositoryImpl(
             radiosDataSource.api.service.getTVLatestNews(publicToken)
         }
 
-        return request.map(DocumentTaskAdapter(this)) as Observable<List<WPNews>>
+        return request.map(TvNewsAdapter(this)) as Observable<List<WPNews>>
     }
 
     override fun getAdsTVRadio(url: String): Observable<AdsTVRadio> {
@@ -134,7 +134,7 @@ class RadiosRepositoryImpl(
     }
 
     override fun getFeaturedTVPrograms(publicToken: String): Observable<List<WPProgram>> {
-        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).map(ModeAdapter(this, 0)) as Observable<List<WPProgram>>
+        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).map(FeaturedProgramsAdapter(this, 0)) as Observable<List<WPProgram>>
     }
 
     override fun getLocation(): Observable<UserLocation> {

@@ -37,7 +37,7 @@ class WpRepositoryImpl(
 
     override fun getChapters(programId: String): Observable<List<Chapter>> =
         wpDataSource.api.service.getChapters(programId)
-            .map(ItemAdapter(this)) as Observable<List<Chapter>>
+            .map(WpChaptersAdapter(this)) as Observable<List<Chapter>>
 
     override fun getImage(imageId: String): Observable<WPImage> =
         wpDataSource.api.service.getImageUrl(imageId)

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * apply needs a RadiosRepositoryImpl target.
  */
-public final class DocumentTaskAdapter implements Function {
+public final class TvNewsAdapter implements Function {
     public final Object target;
 
-    public DocumentTaskAdapter(Object obj) {
+    public TvNewsAdapter(Object obj) {
         this.target = obj;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The target is the repository whose transmission id mapper apply uses.
  */
-public final class ActionAdapter implements Function {
+public final class TransmissionIdAdapter implements Function {
     public final Object target;
 
-    public ActionAdapter(Object obj) {
+    public TransmissionIdAdapter(Object obj) {
         this.target = obj;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * apply needs a WpRepositoryImpl target.
  */
-public final class ItemAdapter implements Function {
+public final class WpChaptersAdapter implements Function {
     public final Object target;
 
-    public ItemAdapter(Object obj) {
+    public WpChaptersAdapter(Object obj) {
         this.target = obj;
     }
 

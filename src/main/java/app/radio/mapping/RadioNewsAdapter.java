@@ -12,10 +12,10 @@ import io.reactivex.functions.Function;
  * Each of the two interfaces expects its own target type: a repository or a Player; any mismatch
  * throws ClassCastException.
  */
-public final class NewsEventLogger implements Function, ListenerSet.IterationFinishedEvent {
+public final class RadioNewsAdapter implements Function, ListenerSet.IterationFinishedEvent {
     public final Object target;
 
-    public NewsEventLogger(Object obj) {
+    public RadioNewsAdapter(Object obj) {
         this.target = obj;
     }
 

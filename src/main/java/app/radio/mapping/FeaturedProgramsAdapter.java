@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * mode only affects invoke; apply ignores it and always maps through tvFeaturedProgramsListMapper.
  */
-public final class ModeAdapter implements Function, ListenerSet.Event {
+public final class FeaturedProgramsAdapter implements Function, ListenerSet.Event {
     public final int mode;
     public final Object target;
 
-    public ModeAdapter(Object obj, int i5) {
-        this.mode = i5;
+    public FeaturedProgramsAdapter(Object obj, int mode) {
+        this.mode = mode;
         this.target = obj;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * apply needs a RadiosRepositoryImpl target.
  */
-public final class ProgramTaskAdapter implements Function {
+public final class ListedProgramsAdapter implements Function {
     public final Object target;
 
-    public ProgramTaskAdapter(Object obj) {
+    public ListedProgramsAdapter(Object obj) {
         this.target = obj;
     }
 
