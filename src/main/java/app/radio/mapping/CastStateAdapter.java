@@ -1,9 +1,12 @@
 package app.radio.mapping;
 
+import android.view.View;
+
 import androidx.mediarouter.app.MediaRouteButton;
 
 import cl.ned.firestream.datalayer.data.entity.TransmissionDetailEntity;
 
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 
 import io.reactivex.functions.Function;
@@ -29,33 +32,25 @@ public final class CastStateAdapter implements Function, CastStateListener {
     }
 
     @Override
-    public final void onCastStateChanged(int i) {
+    public final void onCastStateChanged(int castState) {
         PlayerActivity activity = (PlayerActivity) this.target;
         // No cast devices available: hide both route buttons.
-        if (i == 1) {
-            MediaRouteButton mediaRouteButton = activity.mMediaRouteButton;
-            // 8 is View.GONE and 0 is View.VISIBLE. mMediaRouteButton is dereferenced unchecked,
-            // so it must be non-null; castMediaRouteButton may be null.
-            mediaRouteButton.setVisibility(8);
-            MediaRouteButton mediaRouteButton2 = activity.castMediaRouteButton;
-            if (mediaRouteButton2 != null) {
-                mediaRouteButton2.setVisibility(8);
+        if (castState == CastState.NO_DEVICES_AVAILABLE) {
+            // mMediaRouteButton is dereferenced unchecked, so it must be non-null;
+            // castMediaRouteButton may be null.
+            activity.mMediaRouteButton.setVisibility(View.GONE);
+            if (activity.castMediaRouteButton != null) {
+                activity.castMediaRouteButton.setVisibility(View.GONE);
             }
             return;
         }
-        MediaRouteButton mediaRouteButton3 = activity.mMediaRouteButton;
-        // Only a GONE button is shown again; one that is INVISIBLE (4) keeps that state.
-        if (mediaRouteButton3.getVisibility() == 8) {
-            MediaRouteButton mediaRouteButton4 = activity.mMediaRouteButton;
-            mediaRouteButton4.setVisibility(0);
+        // Only a GONE button is shown again; one that is INVISIBLE keeps that state.
+        if (activity.mMediaRouteButton.getVisibility() == View.GONE) {
+            activity.mMediaRouteButton.setVisibility(View.VISIBLE);
         }
-        MediaRouteButton mediaRouteButton5 = activity.castMediaRouteButton;
-        Integer num = mediaRouteButton5 != null ? Integer.valueOf(mediaRouteButton5.getVisibility()) : null;
-        if (num != null && num.intValue() == 8) {
-            MediaRouteButton mediaRouteButton6 = activity.castMediaRouteButton;
-            if (mediaRouteButton6 != null) {
-                mediaRouteButton6.setVisibility(0);
-            }
+        MediaRouteButton castMediaRouteButton = activity.castMediaRouteButton;
+        if (castMediaRouteButton != null && castMediaRouteButton.getVisibility() == View.GONE) {
+            castMediaRouteButton.setVisibility(View.VISIBLE);
         }
     }
 }
