@@ -20,8 +20,8 @@ import app.mapper.WPMediaMapper
 import app.mapper.WPNewsMapper
 import app.mapper.WPProgramMapper
 import app.radio.mapping.FirebaseRepositoryImpl
-import app.radio.mapping.RadioComponentProvider
-import app.radio.mapping.ScreenComponentProvider
+import app.radio.mapping.TreceNowRepositoryProvider
+import app.radio.mapping.RadiosRepositoryProvider
 import app.radio.mapping.WpRepositoryImpl
 import app.repository.ChapterRepositoryProvider
 import app.repository.FirebaseRepository
@@ -66,12 +66,12 @@ class AppComponent(val appModule: AppModule) {
     val userDefaultProvider: Provider<UserDefaultRepository> = Provider { UserDefaultRepository() }
 
     val radiosRepositoryProvider: Provider<RadiosRepository> =
-        ScreenComponentProvider(Provider { RadiosDataSourceFactory() }) as Provider<RadiosRepository>
+        RadiosRepositoryProvider(Provider { RadiosDataSourceFactory() }) as Provider<RadiosRepository>
     val programsRepositoryProvider: Provider<RadiosRepository> = radiosRepositoryProvider
     val firebaseUseCaseProvider: Provider<RadiosRepository> = radiosRepositoryProvider
 
     val transmissionRepositoryProvider: Provider<ProgramRepository> =
-        RadioComponentProvider(Provider { TreceNowDataSourceFactory() }) as Provider<ProgramRepository>
+        TreceNowRepositoryProvider(Provider { TreceNowDataSourceFactory() }) as Provider<ProgramRepository>
 
     val wpRepositoryProvider: Provider<WpRepository> = Provider {
         WpRepositoryImpl(WPDataSourceFactory(), WPNewsMapper(), WPProgramMapper(), WPChapterMapper(), WPMediaMapper(), WPImageMapper())

@@ -37,60 +37,41 @@ import javax.inject.Provider;
  * Each get() builds a new RadiosRepositoryImpl from the caller's data source and fourteen mappers,
  * which come from single static factory instances.
  */
-public final class ScreenComponentProvider implements Provider {
-  /**
-   * Field names do not follow what they provide; go by the generic type. For example,
-   * playerProvider supplies the AdsRadioTVMapper and queueProvider supplies the
-   * WPRadiosNewsListMapper.
-   */
-  public final Provider<RadiosDataSourceFactory> appConfigProvider;
-  public final Provider<AdsRadioTVMapper> playerProvider;
-  public final Provider<WPRadiosNewsListMapper> queueProvider;
-  public final Provider<WPRadioProgramsListMapper> trackProvider;
-  public final Provider<PodcastsListMapper> sessionProvider;
-  public final Provider<RadioChaptersListMapper> timerProvider;
-  public final Provider<RadiosListMapper> streamProvider;
-  public final Provider<RadioMixesListMapper> cacheProvider;
-  public final Provider<ProgramationScheduleMapper> audioProvider;
-  public final Provider<ProgramDetailMapper> mediaProvider;
-  public final Provider<ProgramNativeWPMapper> eventProvider;
-  public final Provider<WPNewsMapper2> networkProvider;
-  public final Provider<TVChapterMapper> storageProvider;
-  public final Provider<MultiSignalChannelMapper> policyProvider;
-  public final Provider<UserLocationMapper> sinkProvider;
+public final class RadiosRepositoryProvider implements Provider {
+  public final Provider<RadiosDataSourceFactory> dataSourceProvider;
+  public final Provider<AdsRadioTVMapper> adsRadioTVMapperProvider;
+  public final Provider<WPRadiosNewsListMapper> wpRadiosNewsListMapperProvider;
+  public final Provider<WPRadioProgramsListMapper> wpRadioProgramsListMapperProvider;
+  public final Provider<PodcastsListMapper> podcastsListMapperProvider;
+  public final Provider<RadioChaptersListMapper> radioChaptersListMapperProvider;
+  public final Provider<RadiosListMapper> radiosListMapperProvider;
+  public final Provider<RadioMixesListMapper> radioMixesListMapperProvider;
+  public final Provider<ProgramationScheduleMapper> programationScheduleMapperProvider;
+  public final Provider<ProgramDetailMapper> programDetailMapperProvider;
+  public final Provider<ProgramNativeWPMapper> programNativeWPMapperProvider;
+  public final Provider<WPNewsMapper2> wpNewsMapperProvider;
+  public final Provider<TVChapterMapper> tvChapterMapperProvider;
+  public final Provider<MultiSignalChannelMapper> multiSignalChannelMapperProvider;
+  public final Provider<UserLocationMapper> userLocationMapperProvider;
 
-  public ScreenComponentProvider(Provider appConfigProvider) {
-    AdsRadioTVMapperFactory adsFactory = AdsRadioTVMapperFactory.InstanceHolder.INSTANCE;
-    WPRadiosNewsListMapperFactory newsListFactory = WPRadiosNewsListMapperFactory.InstanceHolder.INSTANCE;
-    WPRadioProgramsListMapperFactory programsListFactory = WPRadioProgramsListMapperFactory.InstanceHolder.INSTANCE;
-    PodcastsListMapperFactory podcastsListFactory = PodcastsListMapperFactory.InstanceHolder.INSTANCE;
-    RadioChaptersListMapperFactory chaptersListFactory = RadioChaptersListMapperFactory.InstanceHolder.INSTANCE;
-    RadiosListMapperFactory radiosListFactory = RadiosListMapperFactory.InstanceHolder.INSTANCE;
-    RadioMixesListMapperFactory mixesListFactory = RadioMixesListMapperFactory.InstanceHolder.INSTANCE;
-    ProgramationScheduleMapperFactory scheduleFactory = ProgramationScheduleMapperFactory.InstanceHolder.INSTANCE;
-    ProgramDetailMapperFactory programDetailFactory = ProgramDetailMapperFactory.InstanceHolder.INSTANCE;
-    ProgramNativeWPMapperFactory programNativeFactory = ProgramNativeWPMapperFactory.InstanceHolder.INSTANCE;
-    WPNewsMapper2Factory newsFactory = WPNewsMapper2Factory.InstanceHolder.INSTANCE;
-    TVChapterMapperFactory tvChapterFactory = TVChapterMapperFactory.InstanceHolder.INSTANCE;
-    MultiSignalChannelMapperFactory channelFactory = MultiSignalChannelMapperFactory.InstanceHolder.INSTANCE;
-    UserLocationMapperFactory userLocationFactory = UserLocationMapperFactory.InstanceHolder.INSTANCE;
-    // Only appConfigProvider depends on the constructor argument; the other fourteen fields are
-    // fixed by the factories above.
-    this.appConfigProvider = appConfigProvider;
-    this.playerProvider = adsFactory;
-    this.queueProvider = newsListFactory;
-    this.trackProvider = programsListFactory;
-    this.sessionProvider = podcastsListFactory;
-    this.timerProvider = chaptersListFactory;
-    this.streamProvider = radiosListFactory;
-    this.cacheProvider = mixesListFactory;
-    this.audioProvider = scheduleFactory;
-    this.mediaProvider = programDetailFactory;
-    this.eventProvider = programNativeFactory;
-    this.networkProvider = newsFactory;
-    this.storageProvider = tvChapterFactory;
-    this.policyProvider = channelFactory;
-    this.sinkProvider = userLocationFactory;
+  public RadiosRepositoryProvider(Provider dataSourceProvider) {
+    // Only dataSourceProvider depends on the constructor argument; the other fourteen fields are
+    // the factories' single instances.
+    this.dataSourceProvider = dataSourceProvider;
+    this.adsRadioTVMapperProvider = AdsRadioTVMapperFactory.InstanceHolder.INSTANCE;
+    this.wpRadiosNewsListMapperProvider = WPRadiosNewsListMapperFactory.InstanceHolder.INSTANCE;
+    this.wpRadioProgramsListMapperProvider = WPRadioProgramsListMapperFactory.InstanceHolder.INSTANCE;
+    this.podcastsListMapperProvider = PodcastsListMapperFactory.InstanceHolder.INSTANCE;
+    this.radioChaptersListMapperProvider = RadioChaptersListMapperFactory.InstanceHolder.INSTANCE;
+    this.radiosListMapperProvider = RadiosListMapperFactory.InstanceHolder.INSTANCE;
+    this.radioMixesListMapperProvider = RadioMixesListMapperFactory.InstanceHolder.INSTANCE;
+    this.programationScheduleMapperProvider = ProgramationScheduleMapperFactory.InstanceHolder.INSTANCE;
+    this.programDetailMapperProvider = ProgramDetailMapperFactory.InstanceHolder.INSTANCE;
+    this.programNativeWPMapperProvider = ProgramNativeWPMapperFactory.InstanceHolder.INSTANCE;
+    this.wpNewsMapperProvider = WPNewsMapper2Factory.InstanceHolder.INSTANCE;
+    this.tvChapterMapperProvider = TVChapterMapperFactory.InstanceHolder.INSTANCE;
+    this.multiSignalChannelMapperProvider = MultiSignalChannelMapperFactory.InstanceHolder.INSTANCE;
+    this.userLocationMapperProvider = UserLocationMapperFactory.InstanceHolder.INSTANCE;
   }
 
   @Override
@@ -100,21 +81,21 @@ public final class ScreenComponentProvider implements Provider {
     // positionally and several share similar names, so a reordered line could pass one mapper
     // where another is expected. Any added mapper needs a field, an assignment, a get() here and a
     // constructor argument, all in the same position.
-    RadiosDataSourceFactory dataSource = appConfigProvider.get();
-    AdsRadioTVMapper adsRadioTVMapper = playerProvider.get();
-    WPRadiosNewsListMapper wpRadiosNewsListMapper = queueProvider.get();
-    WPRadioProgramsListMapper wpRadioProgramsListMapper = trackProvider.get();
-    PodcastsListMapper podcastsListMapper = sessionProvider.get();
-    RadioChaptersListMapper radioChaptersListMapper = timerProvider.get();
-    RadiosListMapper radiosListMapper = streamProvider.get();
-    RadioMixesListMapper radioMixesListMapper = cacheProvider.get();
-    ProgramationScheduleMapper programationScheduleMapper = audioProvider.get();
-    ProgramDetailMapper programDetailMapper = mediaProvider.get();
-    ProgramNativeWPMapper programNativeWPMapper = eventProvider.get();
-    WPNewsMapper2 wpNewsMapper = networkProvider.get();
-    TVChapterMapper tvChapterMapper = storageProvider.get();
-    MultiSignalChannelMapper multiSignalChannelMapper = policyProvider.get();
-    UserLocationMapper userLocationMapper = sinkProvider.get();
+    RadiosDataSourceFactory dataSource = dataSourceProvider.get();
+    AdsRadioTVMapper adsRadioTVMapper = adsRadioTVMapperProvider.get();
+    WPRadiosNewsListMapper wpRadiosNewsListMapper = wpRadiosNewsListMapperProvider.get();
+    WPRadioProgramsListMapper wpRadioProgramsListMapper = wpRadioProgramsListMapperProvider.get();
+    PodcastsListMapper podcastsListMapper = podcastsListMapperProvider.get();
+    RadioChaptersListMapper radioChaptersListMapper = radioChaptersListMapperProvider.get();
+    RadiosListMapper radiosListMapper = radiosListMapperProvider.get();
+    RadioMixesListMapper radioMixesListMapper = radioMixesListMapperProvider.get();
+    ProgramationScheduleMapper programationScheduleMapper = programationScheduleMapperProvider.get();
+    ProgramDetailMapper programDetailMapper = programDetailMapperProvider.get();
+    ProgramNativeWPMapper programNativeWPMapper = programNativeWPMapperProvider.get();
+    WPNewsMapper2 wpNewsMapper = wpNewsMapperProvider.get();
+    TVChapterMapper tvChapterMapper = tvChapterMapperProvider.get();
+    MultiSignalChannelMapper multiSignalChannelMapper = multiSignalChannelMapperProvider.get();
+    UserLocationMapper userLocationMapper = userLocationMapperProvider.get();
     return new RadiosRepositoryImpl(
         dataSource,
         adsRadioTVMapper,

@@ -23,36 +23,25 @@ import javax.inject.Provider;
  * Each get() builds a new TreceNowRepositoryImpl. Only the data source comes from the caller;
  * the mappers come from single static factory instances.
  */
-public final class RadioComponentProvider implements Provider {
-  public final Provider<TreceNowDataSourceFactory> componentProvider;
-  public final Provider<FeaturedProgramMapper> stateProvider;
-  /**
-   * Field names do not follow what they provide; the generic type is the reliable guide. For
-   * example, stateProvider supplies the FeaturedProgramMapper.
-   */
-  public final Provider<ProgramWithDetailsMapper> configProvider;
-  public final Provider<ProgramMapper> optionsProvider;
-  public final Provider<SeasonMapper> sessionProvider;
-  public final Provider<ChapterMapper> cacheProvider;
-  public final Provider<TransmissionIdMapper> logProvider;
-  public final Provider<TransmissionDetailsMapper> storeProvider;
+public final class TreceNowRepositoryProvider implements Provider {
+  public final Provider<TreceNowDataSourceFactory> dataSourceProvider;
+  public final Provider<FeaturedProgramMapper> featuredProgramMapperProvider;
+  public final Provider<ProgramWithDetailsMapper> programWithDetailsMapperProvider;
+  public final Provider<ProgramMapper> programMapperProvider;
+  public final Provider<SeasonMapper> seasonMapperProvider;
+  public final Provider<ChapterMapper> chapterMapperProvider;
+  public final Provider<TransmissionIdMapper> transmissionIdMapperProvider;
+  public final Provider<TransmissionDetailsMapper> transmissionDetailsMapperProvider;
 
-  public RadioComponentProvider(Provider componentProvider) {
-    FeaturedProgramMapperFactory featuredProgramFactory = FeaturedProgramMapperFactory.InstanceHolder.INSTANCE;
-    ProgramWithDetailsMapperFactory programWithDetailsFactory = ProgramWithDetailsMapperFactory.InstanceHolder.INSTANCE;
-    ProgramMapperFactory programFactory = ProgramMapperFactory.InstanceHolder.INSTANCE;
-    SeasonMapperFactory seasonFactory = SeasonMapperFactory.InstanceHolder.INSTANCE;
-    ChapterMapperFactory chapterFactory = ChapterMapperFactory.InstanceHolder.INSTANCE;
-    TransmissionIdMapperFactory transmissionIdFactory = TransmissionIdMapperFactory.InstanceHolder.INSTANCE;
-    TransmissionDetailsMapperFactory transmissionDetailsFactory = TransmissionDetailsMapperFactory.InstanceHolder.INSTANCE;
-    this.componentProvider = componentProvider;
-    this.stateProvider = featuredProgramFactory;
-    this.configProvider = programWithDetailsFactory;
-    this.optionsProvider = programFactory;
-    this.sessionProvider = seasonFactory;
-    this.cacheProvider = chapterFactory;
-    this.logProvider = transmissionIdFactory;
-    this.storeProvider = transmissionDetailsFactory;
+  public TreceNowRepositoryProvider(Provider dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.featuredProgramMapperProvider = FeaturedProgramMapperFactory.InstanceHolder.INSTANCE;
+    this.programWithDetailsMapperProvider = ProgramWithDetailsMapperFactory.InstanceHolder.INSTANCE;
+    this.programMapperProvider = ProgramMapperFactory.InstanceHolder.INSTANCE;
+    this.seasonMapperProvider = SeasonMapperFactory.InstanceHolder.INSTANCE;
+    this.chapterMapperProvider = ChapterMapperFactory.InstanceHolder.INSTANCE;
+    this.transmissionIdMapperProvider = TransmissionIdMapperFactory.InstanceHolder.INSTANCE;
+    this.transmissionDetailsMapperProvider = TransmissionDetailsMapperFactory.InstanceHolder.INSTANCE;
   }
 
   @Override
@@ -60,14 +49,14 @@ public final class RadioComponentProvider implements Provider {
     // The eight values are fetched in the constructor's parameter order, from data source through
     // transmission details mapper. When adding a mapper, keep this order and the argument list in
     // step.
-    TreceNowDataSourceFactory dataSource = componentProvider.get();
-    FeaturedProgramMapper featuredProgramMapper = stateProvider.get();
-    ProgramWithDetailsMapper programWithDetailsMapper = configProvider.get();
-    ProgramMapper programMapper = optionsProvider.get();
-    SeasonMapper seasonMapper = sessionProvider.get();
-    ChapterMapper chapterMapper = cacheProvider.get();
-    TransmissionIdMapper transmissionIdMapper = logProvider.get();
-    TransmissionDetailsMapper transmissionDetailsMapper = storeProvider.get();
+    TreceNowDataSourceFactory dataSource = dataSourceProvider.get();
+    FeaturedProgramMapper featuredProgramMapper = featuredProgramMapperProvider.get();
+    ProgramWithDetailsMapper programWithDetailsMapper = programWithDetailsMapperProvider.get();
+    ProgramMapper programMapper = programMapperProvider.get();
+    SeasonMapper seasonMapper = seasonMapperProvider.get();
+    ChapterMapper chapterMapper = chapterMapperProvider.get();
+    TransmissionIdMapper transmissionIdMapper = transmissionIdMapperProvider.get();
+    TransmissionDetailsMapper transmissionDetailsMapper = transmissionDetailsMapperProvider.get();
     return new TreceNowRepositoryImpl(
         dataSource,
         featuredProgramMapper,
