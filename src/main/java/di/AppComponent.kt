@@ -9,8 +9,8 @@ import app.mapper.AdjacentMapper
 import app.mapper.AppVersionMapper
 import app.mapper.BasePathTVRadioMapper
 import app.mapper.CustomMsgMapper
-import app.mapper.MultiSignalChannelMapper2
-import app.mapper.MultiSignalChannelMapper3
+import app.mapper.MultiSignalFirebaseChannelMapper
+import app.mapper.TVLiveSignalMapper
 import app.mapper.OTTVodChapterMapper
 import app.mapper.StreamTokenMapper
 import app.mapper.TokenFirestoreMapper
@@ -81,7 +81,7 @@ class AppComponent(val appModule: AppModule) {
     val firebaseRepositoryProvider: Provider<FirebaseRepository> = Provider {
         FirebaseRepositoryImpl(
             CustomMsgMapper(), StreamTokenMapper(), AdjacentMapper(), OTTVodChapterMapper(), AppVersionMapper(),
-            TokenFirestoreMapper(), BasePathTVRadioMapper(), MultiSignalChannelMapper2(), MultiSignalChannelMapper3()
+            TokenFirestoreMapper(), BasePathTVRadioMapper(), MultiSignalFirebaseChannelMapper(), TVLiveSignalMapper()
         )
     }
     val dataProvider: Provider<FirebaseRepository> = firebaseRepositoryProvider

@@ -8,8 +8,8 @@ import app.mapper.AdjacentMapper
 import app.mapper.AppVersionMapper
 import app.mapper.BasePathTVRadioMapper
 import app.mapper.CustomMsgMapper
-import app.mapper.MultiSignalChannelMapper2
-import app.mapper.MultiSignalChannelMapper3
+import app.mapper.MultiSignalFirebaseChannelMapper
+import app.mapper.TVLiveSignalMapper
 import app.mapper.OTTVodChapterMapper
 import app.mapper.StreamTokenMapper
 import app.mapper.TokenFirestoreMapper
@@ -59,8 +59,8 @@ class FirebaseRepositoryImpl(
     val appVersionMapper: AppVersionMapper,
     val tokenFirestoreMapper: TokenFirestoreMapper,
     val basePathTVRadioMapper: BasePathTVRadioMapper,
-    val multiSignalChannelMapper: MultiSignalChannelMapper2,
-    val tvLiveSignalsMapper: MultiSignalChannelMapper3
+    val multiSignalChannelMapper: MultiSignalFirebaseChannelMapper,
+    val tvLiveSignalsMapper: TVLiveSignalMapper
 ) : FirebaseRepository {
 
     override fun getCustomMsg(): Observable<CustomMsg> =

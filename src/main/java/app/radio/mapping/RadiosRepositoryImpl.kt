@@ -15,7 +15,7 @@ import app.mapper.RadioMixesListMapper
 import app.mapper.RadiosListMapper
 import app.mapper.TVChapterMapper
 import app.mapper.UserLocationMapper
-import app.mapper.WPNewsMapper2
+import app.mapper.TVNewsMapper
 import app.mapper.WPRadioProgramsListMapper
 import app.mapper.WPRadiosNewsListMapper
 import app.repository.RadiosRepository
@@ -45,7 +45,7 @@ class RadiosRepositoryImpl(
     val programationScheduleMapper: ProgramationScheduleMapper,
     val tvFeaturedProgramsListMapper: ProgramDetailMapper,
     val tvListedProgramsMapper: ProgramNativeWPMapper,
-    val tvNewsEntityMapper: WPNewsMapper2,
+    val tvNewsEntityMapper: TVNewsMapper,
     val tvChapterEntityMapper: TVChapterMapper,
     val tvLiveSignalsEntityMapper: MultiSignalChannelMapper,
     val userLocationEntityMapper: UserLocationMapper

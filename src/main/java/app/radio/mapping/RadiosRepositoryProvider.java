@@ -22,8 +22,8 @@ import app.mapper.TVChapterMapper;
 import app.mapper.TVChapterMapperFactory;
 import app.mapper.UserLocationMapper;
 import app.mapper.UserLocationMapperFactory;
-import app.mapper.WPNewsMapper2;
-import app.mapper.WPNewsMapper2Factory;
+import app.mapper.TVNewsMapper;
+import app.mapper.TVNewsMapperFactory;
 import app.mapper.WPRadioProgramsListMapper;
 import app.mapper.WPRadioProgramsListMapperFactory;
 import app.mapper.WPRadiosNewsListMapper;
@@ -49,7 +49,7 @@ public final class RadiosRepositoryProvider implements Provider {
   public final Provider<ProgramationScheduleMapper> programationScheduleMapperProvider;
   public final Provider<ProgramDetailMapper> programDetailMapperProvider;
   public final Provider<ProgramNativeWPMapper> programNativeWPMapperProvider;
-  public final Provider<WPNewsMapper2> wpNewsMapperProvider;
+  public final Provider<TVNewsMapper> tvNewsMapperProvider;
   public final Provider<TVChapterMapper> tvChapterMapperProvider;
   public final Provider<MultiSignalChannelMapper> multiSignalChannelMapperProvider;
   public final Provider<UserLocationMapper> userLocationMapperProvider;
@@ -68,7 +68,7 @@ public final class RadiosRepositoryProvider implements Provider {
     this.programationScheduleMapperProvider = ProgramationScheduleMapperFactory.InstanceHolder.INSTANCE;
     this.programDetailMapperProvider = ProgramDetailMapperFactory.InstanceHolder.INSTANCE;
     this.programNativeWPMapperProvider = ProgramNativeWPMapperFactory.InstanceHolder.INSTANCE;
-    this.wpNewsMapperProvider = WPNewsMapper2Factory.InstanceHolder.INSTANCE;
+    this.tvNewsMapperProvider = TVNewsMapperFactory.InstanceHolder.INSTANCE;
     this.tvChapterMapperProvider = TVChapterMapperFactory.InstanceHolder.INSTANCE;
     this.multiSignalChannelMapperProvider = MultiSignalChannelMapperFactory.InstanceHolder.INSTANCE;
     this.userLocationMapperProvider = UserLocationMapperFactory.InstanceHolder.INSTANCE;
@@ -92,7 +92,7 @@ public final class RadiosRepositoryProvider implements Provider {
     ProgramationScheduleMapper programationScheduleMapper = programationScheduleMapperProvider.get();
     ProgramDetailMapper programDetailMapper = programDetailMapperProvider.get();
     ProgramNativeWPMapper programNativeWPMapper = programNativeWPMapperProvider.get();
-    WPNewsMapper2 wpNewsMapper = wpNewsMapperProvider.get();
+    TVNewsMapper tvNewsMapper = tvNewsMapperProvider.get();
     TVChapterMapper tvChapterMapper = tvChapterMapperProvider.get();
     MultiSignalChannelMapper multiSignalChannelMapper = multiSignalChannelMapperProvider.get();
     UserLocationMapper userLocationMapper = userLocationMapperProvider.get();
@@ -108,7 +108,7 @@ public final class RadiosRepositoryProvider implements Provider {
         programationScheduleMapper,
         programDetailMapper,
         programNativeWPMapper,
-        wpNewsMapper,
+        tvNewsMapper,
         tvChapterMapper,
         multiSignalChannelMapper,
         userLocationMapper);

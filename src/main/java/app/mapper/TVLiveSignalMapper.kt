@@ -3,7 +3,7 @@ package app.mapper
 import cl.ned.firestream.datalayer.data.entity.MultiSignalEntity
 import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
 
-class MultiSignalChannelMapper3 : BaseMapper<MultiSignalEntity, MultiSignalChannel>() {
+class TVLiveSignalMapper : BaseMapper<MultiSignalEntity, MultiSignalChannel>() {
 
     override fun map(value: MultiSignalEntity): MultiSignalChannel {
         val channel = MultiSignalChannel()

@@ -6,7 +6,7 @@ import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
 /**
  * Maps a channel entity to the model. Any missing field becomes an empty string.
  */
-class MultiSignalChannelMapper2 : BaseMapper<MultiSignalFirebaseEntity, MultiSignalChannel>() {
+class MultiSignalFirebaseChannelMapper : BaseMapper<MultiSignalFirebaseEntity, MultiSignalChannel>() {
     override fun map(value: MultiSignalFirebaseEntity): MultiSignalChannel {
         val entity: MultiSignalFirebaseEntity = value
         val model = MultiSignalChannel()

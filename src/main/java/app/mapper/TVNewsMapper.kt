@@ -9,7 +9,7 @@ import cl.ned.firestream.domainlayer.domain.model.WPNews
 /**
  * Maps a news entity and its media lists into a WPNews model.
  */
-class WPNewsMapper2 : BaseMapper<WPNewsEntity, WPNews>() {
+class TVNewsMapper : BaseMapper<WPNewsEntity, WPNews>() {
     override fun map(value: WPNewsEntity): WPNews {
         val entity: WPNewsEntity = value
         val model = WPNews()
