@@ -36,11 +36,11 @@ import app.usecase.AppVersionUseCase
 import app.usecase.BasePathUseCase
 import app.usecase.ChaptersUseCase
 import app.usecase.CustomMsgUseCase
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.PodcastsUseCase
 import app.usecase.StreamAndTokenUseCase
 import app.usecase.TokenFirestoreUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.presentation.view.presenter.ExoPlayerPresenter
@@ -110,14 +110,14 @@ class AppComponent(val appModule: AppModule) {
     fun newsUseCase(): TokenFirestoreUseCase = TokenFirestoreUseCase(executor(), uiThread(), firebaseRepositoryProvider.get())
 
     /** The radio's news. */
-    fun programsUseCase(): TopicsRepository = TopicsRepository(executor(), uiThread(), radiosRepositoryProvider.get())
+    fun programsUseCase(): RadioNewsUseCase = RadioNewsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())
 
-    fun userVideoRepository(): TopicsRepository = programsUseCase()
+    fun userVideoRepository(): RadioNewsUseCase = programsUseCase()
 
     /** The radio's programs. */
-    fun categoriesUseCase(): NewsRepository = NewsRepository(executor(), uiThread(), radiosRepositoryProvider.get())
+    fun categoriesUseCase(): RadioProgramsUseCase = RadioProgramsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())
 
-    fun navigatorRadio(): NewsRepository = categoriesUseCase()
+    fun navigatorRadio(): RadioProgramsUseCase = categoriesUseCase()
 
     /** The latest podcast episodes. */
     fun podcastUseCase(): PodcastsUseCase = PodcastsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())

@@ -5,7 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import app.datasource.ChapterDataSourceFactory
 import app.repository.ChapterRepositoryProvider
 import app.usecase.BasePathUseCase
-import app.usecase.EpisodesRepository
+import app.usecase.ProgramChaptersUseCase
 import app.usecase.ImageUseCase
 import app.usecase.OttVodChaptersUseCase
 import app.usecase.UserDefaultHolder
@@ -88,7 +88,7 @@ class RepositoriesTest {
 
     @Test
     fun wpRepositoryGivesAProgramsVideosAndAMediaImage() {
-        val episodes = EpisodesRepository(ChapterDataSourceFactory.create(component.appModule),
+        val episodes = ProgramChaptersUseCase(ChapterDataSourceFactory.create(component.appModule),
                 ChapterRepositoryProvider.provide(component.appModule), component.wpRepositoryProvider.get())
         episodes.programId = "101"
         val familia = episodes.await().items.single() as List<Chapter>

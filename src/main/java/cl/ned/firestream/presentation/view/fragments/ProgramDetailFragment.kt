@@ -22,7 +22,7 @@ import app.ui2.ChapterBySeasonFragment
 import app.ui2.DualActionRunnable
 import app.ui2.ProgramDetailBackClickListener
 import app.ui2.ProgramDetailLoadRunnable
-import app.usecase.EpisodesRepository
+import app.usecase.ProgramChaptersUseCase
 import app.usecase.RadioChaptersUseCase
 import cl.ned.firestream.TreceNowApp
 import cl.ned.firestream.presentation.view.presenter.ProgramDetailActivityPresenter
@@ -83,7 +83,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
 
         val component = (requireActivity().application as TreceNowApp).appComponent!!
         val userReader = component.radioUseCase()
-        val episcopioRepository = EpisodesRepository(
+        val episcopioRepository = ProgramChaptersUseCase(
             ChapterDataSourceFactory.create(component.appModule),
             ChapterRepositoryProvider.provide(component.appModule),
             component.wpRepositoryProvider.get()

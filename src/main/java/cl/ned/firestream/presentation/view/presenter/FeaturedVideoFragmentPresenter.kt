@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.usecase.FirebaseRepositoryHolder
 import app.usecase.NoOpCompleteObserver
 import app.usecase.PodcastsUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.domainlayer.domain.model.WPNews
@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
  */
 class FeaturedVideoFragmentPresenter(val tokenProvider: UserDefaultReader?,
                                      podcastsUseCase: PodcastsUseCase?,
-                                     topicsRepository: TopicsRepository?,
+                                     topicsRepository: RadioNewsUseCase?,
                                      val videoRepository: WPNewsUseCase?,
                                      analyticsTracker: AnalyticsTracker?,
                                      firebaseRepositoryHolder: FirebaseRepositoryHolder?,

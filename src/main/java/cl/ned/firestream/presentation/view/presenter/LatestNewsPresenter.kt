@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.usecase.MultiSignalChannelsUseCase
 import app.usecase.NoOpCompleteObserver
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.domainlayer.domain.model.MultiSignalChannel
@@ -18,7 +18,7 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.NewsWPViewModelMappe
 import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgramDetailViewModelMapper
 import java.util.HashMap
 
-class LatestNewsPresenter(topicsRepository: TopicsRepository, private val newsRepository: WPNewsUseCase,
+class LatestNewsPresenter(topicsRepository: RadioNewsUseCase, private val newsRepository: WPNewsUseCase,
                           val channelRepository: MultiSignalChannelsUseCase, private val tokenProvider: UserDefaultReader?,
                           private val signalMapper: MultiSignalViewModelMapper, private val newsMapper: TVRadioNewsToProgramDetailViewModelMapper?,
                           mapper: NewsWPViewModelMapper) : Presenter<LatestNewsPresenter.LatestNewsView>() {

@@ -2,7 +2,7 @@ package cl.ned.firestream.presentation.view.presenter
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.PodcastsUseCase
 import app.usecase.UserDefaultReader
@@ -15,7 +15,7 @@ import cl.ned.firestream.presentation.view.viewModel.ProgramViewModel
 class PodcastsFragmentPresenter(
     private val podcastRepository: PodcastsUseCase,
     private val tokenProvider: UserDefaultReader?,
-    private val radioRepository: NewsRepository
+    private val radioRepository: RadioProgramsUseCase
 ) : Presenter<PodcastsFragmentPresenter.PodcastsView>() {
     private val TAG: String = "PodcastsPresenter"
 

@@ -5,7 +5,7 @@ import app.usecase.AdsTVRadioStore
 import app.usecase.ChaptersUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.RadioChaptersUseCase
-import app.usecase.SettingsRepository
+import app.usecase.ProgramChaptersUseCase
 import app.usecase.UserDefaultReader
 import cl.ned.firestream.domainlayer.domain.model.Chapter
 import cl.ned.firestream.presentation.view.viewModel.AdsTVRadioViewModel
@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
  * paging ends.
  */
 class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
-                                     settingsRepository: SettingsRepository,
+                                     settingsRepository: ProgramChaptersUseCase,
                                      radioChaptersUseCase: RadioChaptersUseCase,
                                      val chapterUseCase: ChaptersUseCase,
                                      val navigator: AdsTVRadioStore,

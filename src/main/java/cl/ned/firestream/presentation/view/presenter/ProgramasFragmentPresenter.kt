@@ -3,11 +3,11 @@ package cl.ned.firestream.presentation.view.presenter
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.usecase.ImageUseCase
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.ProgramationScheduleUseCase
 import app.usecase.TokenFirestoreUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPProgramsUseCase
 import cl.ned.firestream.domainlayer.domain.model.WPImage
@@ -24,8 +24,8 @@ import analytics.AnalyticsTracker
  */
 class ProgramasFragmentPresenter(
     val tokenManager: UserDefaultReader,
-    topicsRepository: TopicsRepository,
-    newsRepository: NewsRepository,
+    topicsRepository: RadioNewsUseCase,
+    newsRepository: RadioProgramsUseCase,
     val programsUseCase: WPProgramsUseCase,
     mapper: ProgramCategoriesToViewModelMapper,
     programationScheduleUseCase: ProgramationScheduleUseCase,

@@ -2,11 +2,11 @@ package cl.ned.firestream.presentation.view.presenter
 
 import android.util.Log
 import app.usecase.ChaptersUseCase
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.PodcastsUseCase
 import app.usecase.TokenFirestoreUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.domainlayer.domain.model.Chapter
@@ -24,9 +24,9 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgram
  */
 class ProgramsByTopicsFragmentPresenter(
     val tokenManager: UserDefaultReader,
-    newsRepository: NewsRepository,
+    newsRepository: RadioProgramsUseCase,
     podcastsUseCase: PodcastsUseCase,
-    topicsRepository: TopicsRepository,
+    topicsRepository: RadioNewsUseCase,
     val contentUseCase: WPNewsUseCase,
     val chapterUseCase: ChaptersUseCase,
     val newsUseCase: TokenFirestoreUseCase,

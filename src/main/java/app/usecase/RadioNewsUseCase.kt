@@ -8,7 +8,7 @@ import io.reactivex.Scheduler
 /**
  * The radio's news.
  */
-class TopicsRepository(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<WPRadiosNewsList>(executor, uiThread) {
+class RadioNewsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<WPRadiosNewsList>(executor, uiThread) {
     /**
      * The public token; assign it before execute.
      */

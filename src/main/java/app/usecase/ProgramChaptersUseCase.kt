@@ -8,7 +8,7 @@ import io.reactivex.Scheduler
 /**
  * The chapters (WordPress videos) of one program.
  */
-class EpisodesRepository(executor: Scheduler, uiThread: Scheduler, private val wpRepository: WpRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
+class ProgramChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val wpRepository: WpRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
     /**
      * The program's id or slug; assign it before execute.
      */
@@ -18,8 +18,3 @@ class EpisodesRepository(executor: Scheduler, uiThread: Scheduler, private val w
         return wpRepository.getChapters(programId)
     }
 }
-
-/**
- * The program detail presenter's name for the same use case.
- */
-typealias SettingsRepository = EpisodesRepository

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler
 /**
  * The radio's programs.
  */
-class NewsRepository(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<WPRadioProgramsList>(executor, uiThread) {
+class RadioProgramsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<WPRadioProgramsList>(executor, uiThread) {
     /**
      * The public token; assign it before execute.
      */
