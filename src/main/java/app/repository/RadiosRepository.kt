@@ -17,7 +17,7 @@ interface RadiosRepository {
     fun getTvLiveSignals(publicToken: String): Observable<List<MultiSignalChannel>>
     fun getListedTvPrograms(publicToken: String): Observable<List<WPProgram>>
     fun getRadioNews(publicToken: String): Observable<WPRadiosNewsList>
-    fun getTvChapters(publicToken: String, isFeatured: Boolean, path: String, featuredImageId: Int): Observable<List<Chapter>>
+    fun getTvChapters(publicToken: String, isFeatured: Boolean, path: String, page: Int): Observable<List<Chapter>>
     fun getProgramSchedule(publicToken: String): Observable<ProgramationSchedule>
     fun getPodcasts(publicToken: String): Observable<PodcastsList>
     fun getTvNews(publicToken: String, isFeaturedNews: Boolean): Observable<List<WPNews>>

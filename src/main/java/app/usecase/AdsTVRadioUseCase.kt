@@ -10,9 +10,9 @@ class AdsTVRadioUseCase(executor: Scheduler, uiThread: Scheduler, private val ra
     /**
      * Read when execute builds the source, so assign it before calling execute.
      */
-    var radioId: String = ""
+    var url: String = ""
 
     override fun createObservable(): Observable<AdsTVRadio> {
-        return radiosRepository.getAdsTVRadio(radioId)
+        return radiosRepository.getAdsTVRadio(url)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler
 class ChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<List<Chapter>>(executor, uiThread) {
 
     private var token: String = ""
-    private var live: Boolean = false
+    private var isFeatured: Boolean = false
     private var path: String = ""
     /**
      * Stays 1 if configure is never called.
@@ -19,14 +19,14 @@ class ChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radi
      * Call before execute; the values persist, so later executions reuse them until configure is
      * called again.
      */
-    fun configure(idTopic: String, isPodcast: Boolean, orderBy: String, page: Int) {
-        this.token = idTopic
-        this.live = isPodcast
-        this.path = orderBy
+    fun configure(token: String, isFeatured: Boolean, path: String, page: Int) {
+        this.token = token
+        this.isFeatured = isFeatured
+        this.path = path
         this.page = page
     }
 
     override fun createObservable(): Observable<List<Chapter>> {
-        return radiosRepository.getTvChapters(token, live, path, page)
+        return radiosRepository.getTvChapters(token, isFeatured, path, page)
     }
 }

@@ -9,9 +9,9 @@ class ImageUseCase(executor: Scheduler, uiThread: Scheduler, private val wpRepos
     /**
      * The WordPress media id of the image; assign it before execute.
      */
-    var url: String = ""
+    var imageId: String = ""
 
     override fun createObservable(): Observable<WPImage> {
-        return wpRepository.getImage(url)
+        return wpRepository.getImage(imageId)
     }
 }

@@ -8,18 +8,18 @@ import io.reactivex.Scheduler
 class WPNewsUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<List<WPNews>>(executor, uiThread) {
 
     private var token: String = ""
-    private var refresh: Boolean = false
+    private var isFeatured: Boolean = false
 
     /**
-     * Both values persist across executions; refresh keeps its last value until configure is called
+     * Both values persist across executions; isFeatured keeps its last value until configure is called
      * again.
      */
-    fun configure(idTopic: String, isWeb: Boolean) {
-        this.token = idTopic
-        this.refresh = isWeb
+    fun configure(token: String, isFeatured: Boolean) {
+        this.token = token
+        this.isFeatured = isFeatured
     }
 
     override fun createObservable(): Observable<List<WPNews>> {
-        return radiosRepository.getTvNews(token, refresh)
+        return radiosRepository.getTvNews(token, isFeatured)
     }
 }

@@ -24,9 +24,9 @@ class ChaptersUseCaseTest {
     private class FakeRadiosRepository(private val chapters: List<Chapter>) : RadiosRepository {
         val requests = ArrayList<String>()
 
-        override fun getTvChapters(publicToken: String, isFeatured: Boolean, path: String, featuredImageId: Int): Observable<List<Chapter>> =
+        override fun getTvChapters(publicToken: String, isFeatured: Boolean, path: String, page: Int): Observable<List<Chapter>> =
             Observable.fromCallable {
-                requests.add("$publicToken|$isFeatured|$path|$featuredImageId")
+                requests.add("$publicToken|$isFeatured|$path|$page")
                 chapters
             }
 

@@ -85,10 +85,10 @@ class RadiosRepositoryImpl(
         publicToken: String,
         isFeatured: Boolean,
         path: String,
-        featuredImageId: Int
+        page: Int
     ): Observable<List<Chapter>> {
 
-        // The featured request uses only the token. path and featuredImageId apply only to the
+        // The featured request uses only the token. path and page apply only to the
         // program listing, which asks for "30" items.
         val request = if (isFeatured) {
             radiosDataSource.api.service.getTVFeaturedChapter(publicToken)
@@ -96,7 +96,7 @@ class RadiosRepositoryImpl(
             radiosDataSource.api.service.getTVChaptersFromProgram(
                 publicToken,
                 "30",
-                featuredImageId,
+                page,
                 path
             )
         }

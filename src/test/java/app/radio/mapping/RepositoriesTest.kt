@@ -101,7 +101,7 @@ class RepositoriesTest {
 
         val image = ImageUseCase(ChapterDataSourceFactory.create(component.appModule),
                 ChapterRepositoryProvider.provide(component.appModule), component.imageRepositoryProvider.get())
-        image.url = "2103"
+        image.imageId = "2103"
         assertEquals(base + "media/img/programas/rutas-del-sur.png", (image.await().items.single() as WPImage).imageUrl)
     }
 
@@ -140,7 +140,7 @@ class RepositoriesTest {
         val store = component.adsRepository()
         store.userDefaultRepository.saveUrl(app, (basePath.await().items.single() as BasePathTVRadio).adsBasePath)
         val ads = component.radioRepository()
-        ads.radioId = component.adsRepository().userDefaultRepository.getAdsUrl(app)!!
+        ads.url = component.adsRepository().userDefaultRepository.getAdsUrl(app)!!
         store.saveAdsTVRadio(app, ads.await().items.single() as AdsTVRadio)
 
         val kept = component.adsRepository().loadAdsTVRadio(app)

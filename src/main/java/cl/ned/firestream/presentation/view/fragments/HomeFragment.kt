@@ -74,7 +74,7 @@ class HomeFragment : androidx.fragment.app.Fragment(),
         val activity = requireActivity()
         // The stored value must not be null; `!!` throws when it has not been saved yet.
         val adUnitId = presenter.adsRepository.userDefaultRepository.getAdsUrl(activity)
-        presenter.radioRepository.radioId = adUnitId!!
+        presenter.radioRepository.url = adUnitId!!
         presenter.radioRepository.execute(presenter.HomeAdsSubscriber())
     }
 

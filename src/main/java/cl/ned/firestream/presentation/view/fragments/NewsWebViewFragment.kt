@@ -308,7 +308,7 @@ class NewsWebViewFragment() : Fragment(), NewsWebviewPresenter.NewsWebView {
         val radioId = presenter.adsRepository.userDefaultRepository.getAdsUrl(requireActivity())!!
         // The radio id must be set before execute, so the repository request uses the stored id.
         // The result goes to the presenter's NewsWebAdsSubscriber.
-        presenter.radioRepository.radioId = radioId
+        presenter.radioRepository.url = radioId
         presenter.radioRepository.execute(presenter.NewsWebAdsSubscriber())
 
         binding.shareButton.setOnClickListener(NewsWebViewClickListener(this))

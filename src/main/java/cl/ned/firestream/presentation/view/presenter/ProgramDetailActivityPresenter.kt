@@ -62,7 +62,7 @@ class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
             // Carga páginas hasta la 4; después muestra todo lo obtenido, que la vista reparte en sus dos pestañas
             if(page < 4) {
                 page++
-                chapterUseCase.configure(idTopic = programId, isPodcast = false, page = page, orderBy = topic)
+                chapterUseCase.configure(token = programId, isFeatured = false, page = page, path = topic)
                 chapterUseCase.execute(ChaptersObserver())
             } else {
                 view?.showChapters(chapters)

@@ -93,7 +93,7 @@ class ProgramasFragmentPresenter(
                     programsById[programItem.referenceId] = programItem
                     // The same imageUseCase is reconfigured for each program. Each observer holds
                     // its own programItem to update.
-                    imageUseCase.url = programItem.imageUrl
+                    imageUseCase.imageId = programItem.imageUrl
                     imageUseCase.execute(ProgramImageObserver(programItem))
                 }
             } else {

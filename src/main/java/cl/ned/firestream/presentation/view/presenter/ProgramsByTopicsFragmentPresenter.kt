@@ -56,7 +56,7 @@ class ProgramsByTopicsFragmentPresenter(
         override fun onNext(t: Any) {
             val token = t as TokenFirestore
             Log.d(tag, "Funciona el obtener el token desde firestore: ${token.public}")
-            chapterUseCase.configure(idTopic = topicId, isPodcast = true, page = page, orderBy = "")
+            chapterUseCase.configure(token = topicId, isFeatured = true, page = page, path = "")
             chapterUseCase.execute(PodcastsObserver())
         }
 
@@ -97,9 +97,9 @@ class ProgramsByTopicsFragmentPresenter(
                 sessionProgram.type = Config.latestPodcast
                 sections.add(sessionProgram)
             }
-            // This step asks with isWeb = true, and the next step asks for the same topic with
-            // isWeb = false.
-            contentUseCase.configure(idTopic = topicId, isWeb = true)
+            // This step asks with isFeatured = true, and the next step asks for the same topic with
+            // isFeatured = false.
+            contentUseCase.configure(token = topicId, isFeatured = true)
             contentUseCase.execute(FeaturedNewsObserver())
         }
         override fun onError(e: Throwable) {
@@ -127,7 +127,7 @@ class ProgramsByTopicsFragmentPresenter(
             sessionProgram.programs = newsViewModels
             sessionProgram.type = Config.latestNews
             sections.add(sessionProgram)
-            contentUseCase.configure(idTopic = topicId, isWeb = false)
+            contentUseCase.configure(token = topicId, isFeatured = false)
             contentUseCase.execute(LatestNewsObserver())
         }
 

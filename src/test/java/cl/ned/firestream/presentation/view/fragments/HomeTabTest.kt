@@ -50,7 +50,7 @@ class HomeTabTest {
     @Test
     fun theBannerUsesTheFetchedAdsConfigWhichIsSaved() {
         val home = HomeScreen(server)
-        val fetched = home.fetched(home.app.appComponent.radioRepository().apply { radioId = server.baseUrl() + "ads/config" })
+        val fetched = home.fetched(home.app.appComponent.radioRepository().apply { url = server.baseUrl() + "ads/config" })
 
         val banner = home.waitFor { home.view<RelativeLayout>(R.id.homeFragmentAdView)!!.getChildAt(0) as AdView? }
         assertTrue(fetched.adUnit.isNotEmpty())
