@@ -8,12 +8,12 @@ import io.reactivex.Scheduler
 class RadioChaptersUseCase(executor: Scheduler, uiThread: Scheduler, private val radiosRepository: RadiosRepository) : BaseUseCase<RadioChaptersList>(executor, uiThread) {
 
     /**
-     * radioId and filter are read together when execute runs; assign both first.
+     * radioId and programId are read together when execute runs; assign both first.
      */
     var radioId: String = ""
-    var filter: String = ""
+    var programId: String = ""
 
     override fun createObservable(): Observable<RadioChaptersList> {
-        return radiosRepository.getRadioProgramChapters(radioId, filter)
+        return radiosRepository.getRadioProgramChapters(radioId, programId)
     }
 }
