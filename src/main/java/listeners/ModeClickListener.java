@@ -62,7 +62,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     return;
                 }
                 MultiSignalViewModel first = treceVivoFragment.getChannels().get(0);
-                TreceNowApp.PlayerIntentFactory playerIntentFactory = TreceNowApp.playerIntentFactory;
+                TreceNowApp.PlayerIntentFactory playerIntentFactory = TreceNowApp.PlayerIntentFactory;
                 FragmentActivity activity = treceVivoFragment.requireActivity();
                 Intent createPlayerIntent = playerIntentFactory.createPlayerIntent(activity, treceVivoFragment.getContext());
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the player is already in the

@@ -40,10 +40,6 @@ class TreceNowApp : MultiDexApplication() {
     }
 
     companion object PlayerIntentFactory {
-        /** This companion, as the screens that start the player reach it. */
-        @JvmField
-        val playerIntentFactory: PlayerIntentFactory = this
-
         // Picks the player activity from the saved "player" preference
         fun createPlayerIntent(
             context: Context,

@@ -119,7 +119,7 @@ class ProgramsByTopicsFragment : Fragment(), ProgramsByTopicsFragmentPresenter.T
                             ".m3u8"
                         )
                     ) {
-                        val intent = TreceNowApp.playerIntentFactory.createPlayerIntent(
+                        val intent = TreceNowApp.createPlayerIntent(
                             requireActivity(), context
                         ).apply {
                             // Plain assignment replaces any flags the factory already set on the

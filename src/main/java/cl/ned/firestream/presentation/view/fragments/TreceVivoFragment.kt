@@ -113,7 +113,7 @@ class TreceVivoFragment : Fragment(), TreceVivoFragmentPresenter.MultiSignalView
                 "TreceVIVO",
                 "Presionado canal: " + multiSignalViewModel.name
             )
-            val intent = TreceNowApp.playerIntentFactory.createPlayerIntent(
+            val intent = TreceNowApp.createPlayerIntent(
                 requireActivity(), context
             ).apply {
                 // addFlags keeps any flags the factory set, and adds CLEAR_TOP to them.
