@@ -9,8 +9,8 @@ import app.mapper.AdjacentMapper
 import app.mapper.AppVersionMapper
 import app.mapper.BasePathTVRadioMapper
 import app.mapper.CustomMsgMapper
-import app.mapper.MultiSignalChannelMapper2
-import app.mapper.MultiSignalChannelMapper3
+import app.mapper.MultiSignalFirebaseChannelMapper
+import app.mapper.TVLiveSignalMapper
 import app.mapper.OTTVodChapterMapper
 import app.mapper.StreamTokenMapper
 import app.mapper.TokenFirestoreMapper
@@ -20,8 +20,8 @@ import app.mapper.WPMediaMapper
 import app.mapper.WPNewsMapper
 import app.mapper.WPProgramMapper
 import app.radio.mapping.FirebaseRepositoryImpl
-import app.radio.mapping.RadioComponentProvider
-import app.radio.mapping.ScreenComponentProvider
+import app.radio.mapping.TreceNowRepositoryProvider
+import app.radio.mapping.RadiosRepositoryProvider
 import app.radio.mapping.WpRepositoryImpl
 import app.repository.ChapterRepositoryProvider
 import app.repository.FirebaseRepository
@@ -36,11 +36,11 @@ import app.usecase.AppVersionUseCase
 import app.usecase.BasePathUseCase
 import app.usecase.ChaptersUseCase
 import app.usecase.CustomMsgUseCase
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.PodcastsUseCase
 import app.usecase.StreamAndTokenUseCase
 import app.usecase.TokenFirestoreUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.presentation.view.presenter.ExoPlayerPresenter
@@ -66,12 +66,12 @@ class AppComponent(val appModule: AppModule) {
     val userDefaultProvider: Provider<UserDefaultRepository> = Provider { UserDefaultRepository() }
 
     val radiosRepositoryProvider: Provider<RadiosRepository> =
-        ScreenComponentProvider(Provider { RadiosDataSourceFactory() }) as Provider<RadiosRepository>
+        RadiosRepositoryProvider(Provider { RadiosDataSourceFactory() }) as Provider<RadiosRepository>
     val programsRepositoryProvider: Provider<RadiosRepository> = radiosRepositoryProvider
     val firebaseUseCaseProvider: Provider<RadiosRepository> = radiosRepositoryProvider
 
     val transmissionRepositoryProvider: Provider<ProgramRepository> =
-        RadioComponentProvider(Provider { TreceNowDataSourceFactory() }) as Provider<ProgramRepository>
+        TreceNowRepositoryProvider(Provider { TreceNowDataSourceFactory() }) as Provider<ProgramRepository>
 
     val wpRepositoryProvider: Provider<WpRepository> = Provider {
         WpRepositoryImpl(WPDataSourceFactory(), WPNewsMapper(), WPProgramMapper(), WPChapterMapper(), WPMediaMapper(), WPImageMapper())
@@ -81,7 +81,7 @@ class AppComponent(val appModule: AppModule) {
     val firebaseRepositoryProvider: Provider<FirebaseRepository> = Provider {
         FirebaseRepositoryImpl(
             CustomMsgMapper(), StreamTokenMapper(), AdjacentMapper(), OTTVodChapterMapper(), AppVersionMapper(),
-            TokenFirestoreMapper(), BasePathTVRadioMapper(), MultiSignalChannelMapper2(), MultiSignalChannelMapper3()
+            TokenFirestoreMapper(), BasePathTVRadioMapper(), MultiSignalFirebaseChannelMapper(), TVLiveSignalMapper()
         )
     }
     val dataProvider: Provider<FirebaseRepository> = firebaseRepositoryProvider
@@ -110,14 +110,14 @@ class AppComponent(val appModule: AppModule) {
     fun newsUseCase(): TokenFirestoreUseCase = TokenFirestoreUseCase(executor(), uiThread(), firebaseRepositoryProvider.get())
 
     /** The radio's news. */
-    fun programsUseCase(): TopicsRepository = TopicsRepository(executor(), uiThread(), radiosRepositoryProvider.get())
+    fun programsUseCase(): RadioNewsUseCase = RadioNewsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())
 
-    fun userVideoRepository(): TopicsRepository = programsUseCase()
+    fun userVideoRepository(): RadioNewsUseCase = programsUseCase()
 
     /** The radio's programs. */
-    fun categoriesUseCase(): NewsRepository = NewsRepository(executor(), uiThread(), radiosRepositoryProvider.get())
+    fun categoriesUseCase(): RadioProgramsUseCase = RadioProgramsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())
 
-    fun navigatorRadio(): NewsRepository = categoriesUseCase()
+    fun navigatorRadio(): RadioProgramsUseCase = categoriesUseCase()
 
     /** The latest podcast episodes. */
     fun podcastUseCase(): PodcastsUseCase = PodcastsUseCase(executor(), uiThread(), radiosRepositoryProvider.get())

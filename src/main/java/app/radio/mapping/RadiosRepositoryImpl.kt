@@ -15,7 +15,7 @@ import app.mapper.RadioMixesListMapper
 import app.mapper.RadiosListMapper
 import app.mapper.TVChapterMapper
 import app.mapper.UserLocationMapper
-import app.mapper.WPNewsMapper2
+import app.mapper.TVNewsMapper
 import app.mapper.WPRadioProgramsListMapper
 import app.mapper.WPRadiosNewsListMapper
 import app.repository.RadiosRepository
@@ -45,7 +45,7 @@ class RadiosRepositoryImpl(
     val programationScheduleMapper: ProgramationScheduleMapper,
     val tvFeaturedProgramsListMapper: ProgramDetailMapper,
     val tvListedProgramsMapper: ProgramNativeWPMapper,
-    val tvNewsEntityMapper: WPNewsMapper2,
+    val tvNewsEntityMapper: TVNewsMapper,
     val tvChapterEntityMapper: TVChapterMapper,
     val tvLiveSignalsEntityMapper: MultiSignalChannelMapper,
     val userLocationEntityMapper: UserLocationMapper
@@ -71,24 +71,24 @@ class RadiosRepositoryImpl(
 
     override fun getListedTvPrograms(publicToken: String): Observable<List<WPProgram>> {
         return radiosDataSource.api.service.getListedTVPrograms()
-            .map(ProgramTaskAdapter(this)) as Observable<List<WPProgram>>
+            .map(ListedProgramsAdapter(this)) as Observable<List<WPProgram>>
     }
 
     override fun getRadioNews(publicToken: String): Observable<WPRadiosNewsList> {
         // The fixed query values are passed by position, so they must match the service parameter
         // order.
         return radiosDataSource.api.service.getLatestNews(publicToken, "page", "select_secondary_news", "category")
-            .map(NewsEventLogger(this)) as Observable<WPRadiosNewsList>
+            .map(RadioNewsAdapter(this)) as Observable<WPRadiosNewsList>
     }
 
     override fun getTvChapters(
         publicToken: String,
         isFeatured: Boolean,
         path: String,
-        featuredImageId: Int
+        page: Int
     ): Observable<List<Chapter>> {
 
-        // The featured request uses only the token. path and featuredImageId apply only to the
+        // The featured request uses only the token. path and page apply only to the
         // program listing, which asks for "30" items.
         val request = if (isFeatured) {
             radiosDataSource.api.service.getTVFeaturedChapter(publicToken)
@@ -96,7 +96,7 @@ class RadiosRepositoryImpl(
             radiosDataSource.api.service.getTVChaptersFromProgram(
                 publicToken,
                 "30",
-                featuredImageId,
+                page,
                 path
             )
         }
@@ -126,7 +126,7 @@ class RadiosRepositoryImpl(
             radiosDataSource.api.service.getTVLatestNews(publicToken)
         }
 
-        return request.map(DocumentTaskAdapter(this)) as Observable<List<WPNews>>
+        return request.map(TvNewsAdapter(this)) as Observable<List<WPNews>>
     }
 
     override fun getAdsTVRadio(url: String): Observable<AdsTVRadio> {
@@ -134,7 +134,7 @@ class RadiosRepositoryImpl(
     }
 
     override fun getFeaturedTVPrograms(publicToken: String): Observable<List<WPProgram>> {
-        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).map(ModeAdapter(this, 0)) as Observable<List<WPProgram>>
+        return radiosDataSource.api.service.getFeaturedTVPrograms(publicToken).map(FeaturedProgramsAdapter(this, 0)) as Observable<List<WPProgram>>
     }
 
     override fun getLocation(): Observable<UserLocation> {

@@ -22,7 +22,7 @@ import app.ui2.ChapterBySeasonFragment
 import app.ui2.ProgramDetailRetryRunnable
 import app.ui2.ProgramDetailBackClickListener
 import app.ui2.ProgramDetailLoadRunnable
-import app.usecase.EpisodesRepository
+import app.usecase.ProgramChaptersUseCase
 import app.usecase.RadioChaptersUseCase
 import cl.ned.firestream.TreceNowApp
 import cl.ned.firestream.presentation.view.presenter.ProgramDetailActivityPresenter
@@ -83,7 +83,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
 
         val component = (requireActivity().application as TreceNowApp).appComponent!!
         val userReader = component.radioUseCase()
-        val episodesRepository = EpisodesRepository(
+        val programChaptersUseCase = ProgramChaptersUseCase(
             ChapterDataSourceFactory.create(component.appModule),
             ChapterRepositoryProvider.provide(component.appModule),
             component.wpRepositoryProvider.get()
@@ -95,7 +95,7 @@ class ProgramDetailFragment: Fragment(), ProgramDetailView {
         )
         presenter = ProgramDetailActivityPresenter(
             tokenManager = userReader,
-            settingsRepository = episodesRepository,
+            programChaptersUseCase = programChaptersUseCase,
             radioChaptersUseCase = radioChaptersUseCase,
             chapterUseCase = component.chapterUseCase(),
             adsRepository = component.adsRepository(),

@@ -5,7 +5,7 @@ import app.usecase.AdsTVRadioStore
 import app.usecase.ChaptersUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.RadioChaptersUseCase
-import app.usecase.SettingsRepository
+import app.usecase.ProgramChaptersUseCase
 import app.usecase.UserDefaultReader
 import cl.ned.firestream.domainlayer.domain.model.Chapter
 import cl.ned.firestream.presentation.view.viewModel.AdsTVRadioViewModel
@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
  * paging ends.
  */
 class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
-                                     settingsRepository: SettingsRepository,
+                                     programChaptersUseCase: ProgramChaptersUseCase,
                                      radioChaptersUseCase: RadioChaptersUseCase,
                                      val chapterUseCase: ChaptersUseCase,
                                      val adsRepository: AdsTVRadioStore,
@@ -62,7 +62,7 @@ class ProgramDetailActivityPresenter(val tokenManager: UserDefaultReader,
             // Carga páginas hasta la 4; después muestra todo lo obtenido, que la vista reparte en sus dos pestañas
             if(page < 4) {
                 page++
-                chapterUseCase.configure(idTopic = programId, isPodcast = false, page = page, orderBy = topic)
+                chapterUseCase.configure(token = programId, isFeatured = false, page = page, path = topic)
                 chapterUseCase.execute(ChaptersObserver())
             } else {
                 view?.showChapters(chapters)

@@ -2,11 +2,11 @@ package cl.ned.firestream.presentation.view.presenter
 
 import android.util.Log
 import app.usecase.ChaptersUseCase
-import app.usecase.NewsRepository
+import app.usecase.RadioProgramsUseCase
 import app.usecase.NoOpCompleteObserver
 import app.usecase.PodcastsUseCase
 import app.usecase.TokenFirestoreUseCase
-import app.usecase.TopicsRepository
+import app.usecase.RadioNewsUseCase
 import app.usecase.UserDefaultReader
 import app.usecase.WPNewsUseCase
 import cl.ned.firestream.domainlayer.domain.model.Chapter
@@ -24,9 +24,9 @@ import cl.ned.firestream.presentation.view.viewModel.mapper.TVRadioNewsToProgram
  */
 class ProgramsByTopicsFragmentPresenter(
     val tokenManager: UserDefaultReader,
-    newsRepository: NewsRepository,
+    newsRepository: RadioProgramsUseCase,
     podcastsUseCase: PodcastsUseCase,
-    topicsRepository: TopicsRepository,
+    topicsRepository: RadioNewsUseCase,
     val contentUseCase: WPNewsUseCase,
     val chapterUseCase: ChaptersUseCase,
     val newsUseCase: TokenFirestoreUseCase,
@@ -56,7 +56,7 @@ class ProgramsByTopicsFragmentPresenter(
         override fun onNext(t: Any) {
             val token = t as TokenFirestore
             Log.d(tag, "Funciona el obtener el token desde firestore: ${token.public}")
-            chapterUseCase.configure(idTopic = topicId, isPodcast = true, page = page, orderBy = "")
+            chapterUseCase.configure(token = topicId, isFeatured = true, page = page, path = "")
             chapterUseCase.execute(PodcastsObserver())
         }
 
@@ -97,9 +97,9 @@ class ProgramsByTopicsFragmentPresenter(
                 sessionProgram.type = Config.latestPodcast
                 sections.add(sessionProgram)
             }
-            // This step asks with isWeb = true, and the next step asks for the same topic with
-            // isWeb = false.
-            contentUseCase.configure(idTopic = topicId, isWeb = true)
+            // This step asks with isFeatured = true, and the next step asks for the same topic with
+            // isFeatured = false.
+            contentUseCase.configure(token = topicId, isFeatured = true)
             contentUseCase.execute(FeaturedNewsObserver())
         }
         override fun onError(e: Throwable) {
@@ -127,7 +127,7 @@ class ProgramsByTopicsFragmentPresenter(
             sessionProgram.programs = newsViewModels
             sessionProgram.type = Config.latestNews
             sections.add(sessionProgram)
-            contentUseCase.configure(idTopic = topicId, isWeb = false)
+            contentUseCase.configure(token = topicId, isFeatured = false)
             contentUseCase.execute(LatestNewsObserver())
         }
 
