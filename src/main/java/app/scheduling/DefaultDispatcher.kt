@@ -16,13 +16,13 @@ internal object DefaultDispatcher : SchedulerDispatcher(
      * implementation.
      */
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        // При параллелизме не меньше размера ядра пула ограничивать нечего
+        // At a parallelism of at least the core pool size there is nothing to limit
         require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
         return if (parallelism >= SchedulerDefaults.CORE_POOL_SIZE) this else super.limitedParallelism(parallelism)
     }
 
     /**
-     *  Дефолтный диспетчер закрыть нельзя
+     * The default dispatcher cannot be closed
      */
     override fun close(): Unit = throw UnsupportedOperationException("Dispatchers.Default cannot be closed")
 

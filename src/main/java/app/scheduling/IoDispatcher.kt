@@ -26,7 +26,7 @@ internal object IoDispatcher : CoroutineDispatcher() {
      * The threshold is MAX_POOL_SIZE, not the core size DefaultDispatcher uses.
      */
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        // При параллелизме не меньше максимального размера пула ограничивать нечего
+        // At a parallelism of at least the maximum pool size there is nothing to limit
         require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
         return if (parallelism >= SchedulerDefaults.MAX_POOL_SIZE) this else super.limitedParallelism(parallelism)
     }

@@ -21,8 +21,8 @@ internal class TaskScheduler(
     private val idleWorkerKeepAliveNs: Long,
     private val schedulerName: String
 ) : Executor, Closeable {
-    private val globalCpuQueue = ThreadLocalTaskQueue()
-    private val globalBlockingQueue = ThreadLocalTaskQueue()
+    private val globalCpuQueue = GlobalQueue()
+    private val globalBlockingQueue = GlobalQueue()
     private val workers = ArrayList<Worker>()
     private val idleWorkers = ConcurrentLinkedDeque<Worker>()
     private val blockingWorkers = AtomicInteger()
@@ -61,19 +61,19 @@ internal class TaskScheduler(
         }
     }
 
-    private fun createTask(block: Runnable, taskContext: TaskContext): Task2 {
-        val now = DispatcherHolder.nanoTime()
-        if (block is Task2) {
+    private fun createTask(block: Runnable, taskContext: TaskContext): Task {
+        val now = NanoTimeSource.nanoTime()
+        if (block is Task) {
             block.submissionTime = now
             block.taskContext = taskContext
             return block
         }
-        return BlockingTask(block, now, taskContext)
+        return RunnableTask(block, now, taskContext)
     }
 
     private fun currentWorker(): Worker? = (Thread.currentThread() as? Worker)?.takeIf { it.scheduler === this }
 
-    private fun globalQueue(task: Task2) = if (task.taskContext.mode() == 1) globalBlockingQueue else globalCpuQueue
+    private fun globalQueue(task: Task) = if (task.taskContext.mode() == 1) globalBlockingQueue else globalCpuQueue
 
     /**
      * Wakes an idle worker, or starts one while the pool is below its limit for this kind of task.
@@ -94,7 +94,7 @@ internal class TaskScheduler(
         }
     }
 
-    private fun runTask(task: Task2) {
+    private fun runTask(task: Task) {
         val blocking = task.taskContext.mode() == 1
         if (blocking) {
             // This worker may be held for long: let another one take the non-blocking work.
@@ -151,10 +151,10 @@ internal class TaskScheduler(
             synchronized(workers) { workers.remove(this) }
         }
 
-        private fun findTask(): Task2? =
+        private fun findTask(): Task? =
             localQueue.poll() ?: globalCpuQueue.poll() ?: globalBlockingQueue.poll() ?: steal()
 
-        private fun steal(): Task2? {
+        private fun steal(): Task? {
             val others = synchronized(workers) { workers.toTypedArray() }
             for (other in others) {
                 if (other === this || other.localQueue.size() == 0) continue

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
- * Очередь задач на кольцевом массиве из 128 ячеек.
- * Отдельно ведётся счётчик блокирующих задач в буфере.
+ * Task queue on a ring buffer of 128 slots.
+ * A separate counter keeps the number of blocking tasks in the buffer.
  */
 internal class WorkQueue {
 
@@ -28,8 +28,7 @@ internal class WorkQueue {
     /**
      * 128 slots; every index is masked with 127, so index 130 lands in slot 2.
      */
-    val buffer = AtomicReferenceArray<app.scheduling.Task2>(128)
-        get() = field
+    val buffer = AtomicReferenceArray<Task>(128)
     @Volatile
     private var producerIndex = 0
     @Volatile
@@ -46,10 +45,10 @@ internal class WorkQueue {
     fun size(): Int = producerIndex - consumerIndex
 
     /**
-     * Добавляет одну задачу.
-     * При отклонении возвращает [task]
+     * Adds one task.
+     * Returns [task] when it is refused.
      */
-    fun offer(task: Task2): Task2? {
+    fun offer(task: Task): Task? {
         // At most 127 tasks are accepted; a full queue hands the task back instead of waiting.
         if (size() == 127) {
             return task
@@ -69,9 +68,9 @@ internal class WorkQueue {
 
 
     /**
-     * Берёт одну задачу.
+     * Takes one task.
      */
-    fun poll(): Task2? {
+    fun poll(): Task? {
         while(true) {
             val consumerIndex = consumerIndexUpdater.get(this)
             val producerIndex = producerIndexUpdater.get(this)
@@ -89,9 +88,9 @@ internal class WorkQueue {
     }
 
     /**
-     * Пытается забрать задачу из ячейки [index], если её режим (блокирующий или нет) совпадает со [stealFromBlocking].
+     * Tries to take the task in slot [index] if its mode (blocking or not) matches [stealFromBlocking].
      */
-    fun stealAt(index: Int, stealFromBlocking: Boolean): Task2? {
+    fun stealAt(index: Int, stealFromBlocking: Boolean): Task? {
         val index = index and 127
         val element = buffer[index]
         // Takes only a task of the requested mode; the CAS fails if poll or another stealer got it

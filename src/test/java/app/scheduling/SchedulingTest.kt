@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class SchedulingTest {
 
-    private class Numbered(val number: Int, context: TaskContext) : Task2(0L, context) {
+    private class Numbered(val number: Int, context: TaskContext) : Task(0L, context) {
         override fun run() {}
     }
 
@@ -145,7 +145,7 @@ class SchedulingTest {
                 after.incrementAndGet()
             }
         }
-        val task = BlockingTask(Runnable { throw IllegalStateException("boom") }, 42L, context)
+        val task = RunnableTask(Runnable { throw IllegalStateException("boom") }, 42L, context)
         try {
             task.run()
             fail()

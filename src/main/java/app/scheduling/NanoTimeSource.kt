@@ -3,4 +3,4 @@ package app.scheduling
 /**
  * Single shared instance; it declares nothing beyond what SchedulerTimeSource provides.
  */
-internal object DispatcherHolder : SchedulerTimeSource()
+internal object NanoTimeSource : SchedulerTimeSource()

@@ -1,10 +1,10 @@
 package app.scheduling
 
-internal class BlockingTask(
+internal class RunnableTask(
     val block: Runnable,
     submissionTime: Long,
     taskContext: TaskContext
-) : Task2(submissionTime, taskContext) {
+) : Task(submissionTime, taskContext) {
 
     override fun run() {
         try {

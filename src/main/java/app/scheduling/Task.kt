@@ -1,9 +1,9 @@
 package app.scheduling
 
 /**
- *  Базовый класс задачи, который содержит два наиомалее важных свойства задачи -- ее время отправки и контекст
+ * Base class of a task, holding its two most important properties: its submission time and its context
  */
-internal abstract class Task2 : Runnable {
+internal abstract class Task : Runnable {
     var submissionTime: Long
     var taskContext: TaskContext
 

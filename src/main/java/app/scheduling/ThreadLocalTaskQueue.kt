@@ -1,8 +1,0 @@
-package app.scheduling
-
-import java.util.concurrent.ConcurrentLinkedQueue
-
-/**
- * Declares no members of its own; it only fixes the element type to Task2.
- */
-internal class ThreadLocalTaskQueue : ConcurrentLinkedQueue<Task2>()
