@@ -16,10 +16,10 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * Tries parsers in list order and returns the first result that is not UNKNOWN, or the first
  * orientation that is not -1. An empty list yields UNKNOWN or -1.
  */
-public final class c {
+public final class ImageHeaderParsers {
 
     @NonNull
-    public static ImageHeaderParser.ImageType c(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull ArrayPool byteArrayPool)
@@ -56,15 +56,14 @@ public final class c {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType e(
-            @NonNull List<ImageHeaderParser> parsers, b_2 reader) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(
+            @NonNull List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            // The reader must be an instance of the class com.bumptech.glide.load.a_2, because it
-            // is cast to that class. Each call opens its own stream, so no reset is needed between
-            // parsers.
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) reader).a(parser);
+            // The reader must be a RewinderTypeReader, because it is cast to that class. Each call
+            // opens its own stream, so no reset is needed between parsers.
+            ImageHeaderParser.ImageType type = ((RewinderTypeReader) reader).getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -73,7 +72,7 @@ public final class c {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType d(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer buffer) throws IOException {
         // A null buffer gives UNKNOWN without consulting any parser.
         if (buffer == null) {
@@ -98,7 +97,7 @@ public final class c {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull ArrayPool byteArrayPool)
@@ -131,14 +130,14 @@ public final class c {
         return -1;
     }
 
-    public static int b(
-            @NonNull List<ImageHeaderParser> parsers, a_2 reader) throws IOException {
+    public static int getOrientationInternal(
+            @NonNull List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            // The reader must be an instance of the class com.bumptech.glide.load.b_2, because it
-            // is cast to that class. Each parser receives its own newly opened stream.
-            int orientation = ((com.bumptech.glide.load.b_2) reader).a(parser);
+            // The reader must be a RewinderOrientationReader, because it is cast to that class. Each
+            // parser receives its own newly opened stream.
+            int orientation = ((RewinderOrientationReader) reader).getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -146,11 +145,9 @@ public final class c {
         return -1;
     }
 
-    /**
-     * Implemented by the class a_2, which reads the type. The interface a_2 below is implemented
-     * by the class b_2, which reads the orientation, so the names cross.
-     */
-    public interface b_2 {}
+    /** Implemented by RewinderTypeReader, which reads the type. */
+    public interface TypeReader {}
 
-    public interface a_2 {}
+    /** Implemented by RewinderOrientationReader, which reads the orientation. */
+    public interface OrientationReader {}
 }

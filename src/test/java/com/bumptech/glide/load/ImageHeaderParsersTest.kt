@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
 
-class ImageHeaderParserUtilsTest {
+class ImageHeaderParsersTest {
 
     /** An ArrayPool that keeps nothing: every array asked for is new. */
     private object NoPool : ArrayPool {
@@ -71,22 +71,22 @@ class ImageHeaderParserUtilsTest {
         val parsers = listOf(jpeg, png, gif)
 
         val stream = ByteArrayInputStream(header)
-        assertEquals(ImageType.PNG, c.c(parsers, stream, NoPool))
+        assertEquals(ImageType.PNG, ImageHeaderParsers.getType(parsers, stream, NoPool))
         assertEquals(listOf(0x89), jpeg.seen)
         assertEquals(listOf(0x89), png.seen)
         assertTrue(gif.seen.isEmpty())
         // The caller gets the stream back at its start.
         assertEquals(0x89, stream.read())
 
-        assertEquals(ImageType.PNG, c.c(parsers, NoMark(ByteArrayInputStream(header)), NoPool))
-        assertEquals(3, c.a(parsers, NoMark(ByteArrayInputStream(header)), NoPool))
-        assertEquals(ImageType.UNKNOWN, c.c(listOf(jpeg), ByteArrayInputStream(header), NoPool))
-        assertEquals(-1, c.a(listOf(jpeg), ByteArrayInputStream(header), NoPool))
+        assertEquals(ImageType.PNG, ImageHeaderParsers.getType(parsers, NoMark(ByteArrayInputStream(header)), NoPool))
+        assertEquals(3, ImageHeaderParsers.getOrientation(parsers, NoMark(ByteArrayInputStream(header)), NoPool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(listOf(jpeg), ByteArrayInputStream(header), NoPool))
+        assertEquals(-1, ImageHeaderParsers.getOrientation(listOf(jpeg), ByteArrayInputStream(header), NoPool))
 
         jpeg.seen.clear()
         png.seen.clear()
         val buffer = ByteBuffer.wrap(header)
-        assertEquals(ImageType.PNG, c.d(parsers, buffer))
+        assertEquals(ImageType.PNG, ImageHeaderParsers.getType(parsers, buffer))
         assertEquals(listOf(0x89), jpeg.seen)
         assertEquals(listOf(0x89), png.seen)
         assertTrue(gif.seen.isEmpty())
@@ -97,7 +97,7 @@ class ImageHeaderParserUtilsTest {
     fun aFailingParserStillLeavesTheStreamAtItsStart() {
         val stream = ByteArrayInputStream(header)
         try {
-            c.c(listOf(ByteParser(0x89, ImageType.PNG, 1, fails = true)), stream, NoPool)
+            ImageHeaderParsers.getType(listOf(ByteParser(0x89, ImageType.PNG, 1, fails = true)), stream, NoPool)
             fail()
         } catch (expected: IOException) {
         }
@@ -105,7 +105,7 @@ class ImageHeaderParserUtilsTest {
 
         val buffer = ByteBuffer.wrap(header)
         try {
-            c.d(listOf(ByteParser(0x89, ImageType.PNG, 1, fails = true)), buffer)
+            ImageHeaderParsers.getType(listOf(ByteParser(0x89, ImageType.PNG, 1, fails = true)), buffer)
             fail()
         } catch (expected: IOException) {
         }
@@ -115,10 +115,10 @@ class ImageHeaderParserUtilsTest {
     @Test
     fun noInputMeansUnknownWithoutAskingAnyParser() {
         val parser = ByteParser(0x89, ImageType.PNG, 3)
-        assertEquals(ImageType.UNKNOWN, c.c(listOf(parser), null, NoPool))
-        assertEquals(ImageType.UNKNOWN, c.d(listOf(parser), null))
-        assertEquals(-1, c.a(listOf(parser), null, NoPool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(listOf(parser), null, NoPool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(listOf(parser), null))
+        assertEquals(-1, ImageHeaderParsers.getOrientation(listOf(parser), null, NoPool))
         assertTrue(parser.seen.isEmpty())
-        assertEquals(ImageType.UNKNOWN, c.c(emptyList(), ByteArrayInputStream(header), NoPool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(emptyList(), ByteArrayInputStream(header), NoPool))
     }
 }
