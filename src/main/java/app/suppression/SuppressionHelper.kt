@@ -12,7 +12,7 @@ internal open class SuppressionHelper {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun getSuppressedStrategy(): Random = ThreadLocalRandom.current().asKotlinRandom()
+    open fun defaultPlatformRandom(): Random = ThreadLocalRandom.current().asKotlinRandom()
 
     /**
      * Holder object defers the reflective lookup until first use and runs it only once.

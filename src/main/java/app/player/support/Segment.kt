@@ -31,7 +31,7 @@ abstract class Segment<S : Segment<S>>(
     fun decPointers(): Boolean =
         CLEANED_AND_POINTERS_UPDATER.addAndGet(this, -65536) == maxSlots && !isTail
 
-    fun incPointers() {
+    fun onSlotCleaned() {
         // This adds 1 to the low 16 bits, not the pointer bits.
         if (CLEANED_AND_POINTERS_UPDATER.incrementAndGet(this) == maxSlots) {
             remove()

@@ -27,22 +27,22 @@ public final class TrackStateCreator implements Bundleable.Creator<Tracks.Group>
     // A missing track-group bundle fails here with NullPointerException rather than inside the
     // track-group creator.
     Objects.requireNonNull(trackGroupBundle);
-    TrackGroup trackGroups =
+    TrackGroup trackGroup =
             trackGroupCreator.fromBundle(trackGroupBundle);
-    int[] trackTypes =
+    int[] trackSupportValues =
      bundle.getIntArray(Util.intToStringMaxRadix(1));
-    // The fallback array has one slot per track of the group (trackGroups.length) and starts all zero.
-    int[] parsed = MoreObjects.firstNonNull(trackTypes, new int[trackGroups.length]);
-    boolean[] trackTracks =
+    // The fallback array has one slot per track of the group (trackGroup.length) and starts all zero.
+    int[] trackSupport = MoreObjects.firstNonNull(trackSupportValues, new int[trackGroup.length]);
+    boolean[] trackSelectedValues =
     bundle.getBooleanArray(Util.intToStringMaxRadix(3));
-    // As with the types, the fallback has trackGroups.length entries, each initially false.
-    boolean[] tracksTracks =
+    // As with the support levels, the fallback has trackGroup.length entries, each initially false.
+    boolean[] trackSelected =
             MoreObjects.firstNonNull(
-                    trackTracks, new boolean[trackGroups.length]);
+                    trackSelectedValues, new boolean[trackGroup.length]);
     // An absent key reads as false.
-    boolean allowMixedMimeAdaptiveness = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
+    boolean adaptiveSupported = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
     return new Tracks.Group(
-            trackGroups, allowMixedMimeAdaptiveness, parsed, tracksTracks);
+            trackGroup, adaptiveSupported, trackSupport, trackSelected);
   }
   /**
    * Returns an iterator over the bundled {@link MainDispatcherFactory} implementations.
