@@ -18,21 +18,21 @@ public class ChannelUtils {
      * cause is wrapped, with the original as its cause.
      */
     public static final void cancelChannel(ReceiveChannel<?> ch, Throwable cause) {
-        CancellationException cause2 = null;
+        CancellationException cancellation = null;
         if (cause != null) {
             if (cause instanceof CancellationException) {
-                cause2 = (CancellationException) cause;
+                cancellation = (CancellationException) cause;
             }
-            if (cause2 == null) {
-                cause2 = new CancellationException("Channel was consumed, consumer had failed");
-                cause2.initCause(cause);
+            if (cancellation == null) {
+                cancellation = new CancellationException("Channel was consumed, consumer had failed");
+                cancellation.initCause(cause);
             }
         }
-        ch.cancel(cause2);
+        ch.cancel(cancellation);
     }
 
 
-    public static final Lazy createLazyMode(Function0 initializer) {
+    public static final Lazy createUnsafeLazy(Function0 initializer) {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Results 0, 1 and 2 select the synchronized, safe-publication and unsynchronized lazies.
         // Any other result throws.
@@ -48,18 +48,18 @@ public class ChannelUtils {
         }
     }
 
-    public static final int nextRandom(IntRange nextInt) {
+    public static final int nextRandom(IntRange range) {
         Random.Default random = Random.Default;
-        if (nextInt.isEmpty()) {
-            throw new IllegalArgumentException("Cannot get random in empty range: " + nextInt);
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }
-        int last = nextInt.getLast();
+        int last = range.getLast();
         // nextInt(from, until) excludes until, so last + 1 is used. That only fits when last is
         // below MAX_VALUE.
         if (last < Integer.MAX_VALUE) {
-            return random.nextInt(nextInt.getFirst(), last + 1);
+            return random.nextInt(range.getFirst(), last + 1);
         }
-        int first = nextInt.getFirst();
+        int first = range.getFirst();
         // When last is MAX_VALUE, the range is shifted down by one and the result back up. For
         // example, [5, MAX] draws from [4, MAX) and then adds 1.
         if (first > Integer.MIN_VALUE) {

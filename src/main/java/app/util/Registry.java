@@ -38,7 +38,7 @@ public final class Registry {
      * Keys by the numeric id only, so a second item with an equal id replaces the first.
      */
     public static <T extends Identifiable<?>> void register(Map<Long, T> map, T item) {
-        Identifiable<?> previous = map.put(item.getId().id, item);
+        map.put(item.getId().id, item);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class Registry {
      * object than item.
      */
     public static <T extends Identifiable<?>> void unregister(Map<Long, T> map, T item) {
-        Identifiable<?> previous = map.remove(Long.valueOf(item.getId().id));
+        map.remove(item.getId().id);
     }
 
     public static final class SessionInfo {

@@ -57,9 +57,9 @@ class UtilTest {
     @Test
     fun theDefaultLazyIsSynchronizedAndTheModeLazyIsNot() {
         assertEquals(false to 1, secondReaderWhileFirstInitializes { ChannelUtils.createLazy(it) })
-        assertEquals(true to 2, secondReaderWhileFirstInitializes { ChannelUtils.createLazyMode(it) })
+        assertEquals(true to 2, secondReaderWhileFirstInitializes { ChannelUtils.createUnsafeLazy(it) })
 
-        val lazy = ChannelUtils.createLazyMode { "once" }
+        val lazy = ChannelUtils.createUnsafeLazy { "once" }
         assertFalse(lazy.isInitialized())
         assertEquals("once", lazy.value)
         assertTrue(lazy.isInitialized())
