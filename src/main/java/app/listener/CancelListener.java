@@ -21,10 +21,9 @@ public final class CancelListener implements OnCanceledListener {
         ObservableEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Exception e = new Exception();
-        ObservableEmitter createEmitter = emitter;
         // Skipped once the subscriber has disposed, so nothing is delivered after disposal.
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onError(e);
+        if (!emitter.isDisposed()) {
+            emitter.onError(e);
         }
     }
 }

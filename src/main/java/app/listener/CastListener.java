@@ -7,6 +7,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -28,10 +29,9 @@ public final class CastListener implements OnFailureListener, CastStateListener,
     @Override
     public void onCastStateChanged(int newState) {
         ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
-        int i = ExoPlayerActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // State 1 is CastState.NO_DEVICES_AVAILABLE, so both buttons are hidden (8 is View.GONE).
-        if (newState == 1) {
+        // With no devices available, both buttons are hidden.
+        if (newState == CastState.NO_DEVICES_AVAILABLE) {
             MediaRouteButton mMediaRouteButton = activity.mediaRouteButton;
             if (mMediaRouteButton == null) {
                 // mediaRouteButton is required and throws if unset. castButton may be null and is
@@ -39,10 +39,10 @@ public final class CastListener implements OnFailureListener, CastStateListener,
                 Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                 throw null;
             }
-            mMediaRouteButton.setVisibility(8);
+            mMediaRouteButton.setVisibility(View.GONE);
             MediaRouteButton view = activity.castButton;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             View mMediaRouteButton2 = activity.mediaRouteButton;
@@ -50,22 +50,21 @@ public final class CastListener implements OnFailureListener, CastStateListener,
                 Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                 throw null;
             }
-            // In any other state, only buttons currently GONE are shown again (0 is View.VISIBLE).
-            // INVISIBLE ones are left alone.
-            if (mMediaRouteButton2.getVisibility() == 8) {
+            // In any other state, only buttons currently GONE are shown again. INVISIBLE ones are
+            // left alone.
+            if (mMediaRouteButton2.getVisibility() == View.GONE) {
                 MediaRouteButton mMediaRouteButton3 = activity.mediaRouteButton;
                 if (mMediaRouteButton3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMediaRouteButton");
                     throw null;
                 }
-                mMediaRouteButton3.setVisibility(0);
+                mMediaRouteButton3.setVisibility(View.VISIBLE);
             }
             View view2 = activity.castButton;
-            Integer valueOf = view2 != null ? Integer.valueOf(view2.getVisibility()) : null;
-            if (valueOf != null && valueOf.intValue() == 8) {
+            if (view2 != null && view2.getVisibility() == View.GONE) {
                 MediaRouteButton view3 = activity.castButton;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -76,10 +75,9 @@ public final class CastListener implements OnFailureListener, CastStateListener,
         ObservableEmitter emitter = (ObservableEmitter) this.target;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(e, "e");
-        ObservableEmitter createEmitter = emitter;
         // Forwards the task failure unless the subscriber has already disposed.
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onError(e);
+        if (!emitter.isDisposed()) {
+            emitter.onError(e);
         }
     }
 }

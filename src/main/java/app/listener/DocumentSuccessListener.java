@@ -29,20 +29,18 @@ public final class DocumentSuccessListener implements OnSuccessListener {
         // When the document does not exist, a bare Exception is sent as an error rather than an
         // empty completion.
         if (documentSnapshot.exists()) {
-            ObservableEmitter createEmitter = emitter;
-            if (!createEmitter.isDisposed()) {
+            if (!emitter.isDisposed()) {
                 Object object = documentSnapshot.toObject(clazz);
                 // A null mapping result throws here rather than being emitted.
                 Intrinsics.checkNotNull(object);
                 // Exactly one item is sent per successful read, followed by completion.
-                createEmitter.onNext(object);
-                createEmitter.onComplete();
+                emitter.onNext(object);
+                emitter.onComplete();
             }
         } else {
             Exception e = new Exception();
-            ObservableEmitter createEmitter2 = emitter;
-            if (!createEmitter2.isDisposed()) {
-                createEmitter2.onError(e);
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
         }
     }
