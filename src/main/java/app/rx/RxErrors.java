@@ -16,17 +16,15 @@ public final class RxErrors {
      * Anything else is wrapped in UndeliverableException, then printed and handed to the current
      * thread's handler.
      */
-    public static void handleError(Throwable  tr) {
-        Thread currentThread;
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+    public static void handleError(Throwable tr) {
         if (tr == null) {
             tr = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else if (!(tr instanceof OnErrorNotImplementedException) && !(tr instanceof MissingBackpressureException) && !(tr instanceof IllegalStateException) && !(tr instanceof NullPointerException) && !(tr instanceof IllegalArgumentException) && !(tr instanceof CompositeException)) {
             tr = new UndeliverableException(tr);
         }
         tr.printStackTrace();
-        currentThread = Thread.currentThread();
-        uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+        Thread currentThread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
         // Thread.getUncaughtExceptionHandler falls back to the thread group, so the error is
         // reported on the calling thread.
         uncaughtExceptionHandler.uncaughtException(currentThread, tr);

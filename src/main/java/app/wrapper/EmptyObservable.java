@@ -8,7 +8,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
  * Final Source of T that adds no members of its own and cannot be extended.
  * It holds no value, so a subscriber gets none and is completed at once.
  */
-public final class ValueHolder<T> extends Observable<T> {
+public final class EmptyObservable<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {

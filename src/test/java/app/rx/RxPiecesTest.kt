@@ -1,6 +1,6 @@
 package app.rx
 
-import app.wrapper.ValueHolder
+import app.wrapper.EmptyObservable
 import app.wrapper.ValueWrapper
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -70,10 +70,10 @@ class RxPiecesTest {
     }
 
     @Test
-    fun theWrapperPassesItsSourceThroughAndTheHolderIsEmpty() {
+    fun theWrapperPassesItsSourceThroughAndTheEmptyObservableIsEmpty() {
         ValueWrapper(Observable.just(1, 2, 3)).test().assertValues(1, 2, 3).assertComplete()
         val failure = IOException("source failed")
         ValueWrapper(Observable.error<Int>(failure)).test().assertError(failure)
-        ValueHolder<Int>().test().assertNoValues().assertComplete()
+        EmptyObservable<Int>().test().assertNoValues().assertComplete()
     }
 }
