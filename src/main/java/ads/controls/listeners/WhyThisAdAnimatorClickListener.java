@@ -3,8 +3,6 @@ package ads.controls.listeners;
 import android.animation.AnimatorSet;
 import android.view.View;
 
-import com.google.android.tv.ads.controls.WhyThisAdFragment;
-
 /**
  * Click handler that only starts the AnimatorSet passed in; what follows depends on that set's
  * listeners.
@@ -17,7 +15,6 @@ public final class WhyThisAdAnimatorClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        int i = WhyThisAdFragment.h;
         animator.start();
     }
 }

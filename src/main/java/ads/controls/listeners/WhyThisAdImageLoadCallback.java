@@ -21,8 +21,7 @@ public final class WhyThisAdImageLoadCallback extends CustomViewTarget<ImageView
 
     @Override
     public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        // Throws ClassCastException if the loaded resource is not a Drawable.
-        this.fragment.a.setImageDrawable((Drawable) resource);
+        this.fragment.a.setImageDrawable(resource);
     }
 
     @Override

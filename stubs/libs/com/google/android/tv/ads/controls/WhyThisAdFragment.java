@@ -1,7 +1,6 @@
 // Stand-in for the Google TV ads library's WhyThisAdFragment (com.google.android.tv:tv-ads is not
 // served): the "why this ad" screen. Its view is the image view a, into which the app's image
 // callback puts the ad information image; the stand-in loads none itself.
-// h is the static the app's click listener reads to make sure this class is initialised.
 package com.google.android.tv.ads.controls;
 
 import android.os.Bundle;
@@ -15,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public final class WhyThisAdFragment extends Fragment {
-    public static int h;
-
     public ImageView a;
 
     @NonNull
