@@ -1,12 +1,11 @@
 package listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import cl.ned.firestream.TreceNowApp;
 import cl.ned.firestream.presentation.view.activities.ExoPlayerActivity;
@@ -14,8 +13,6 @@ import cl.ned.firestream.presentation.view.fragments.TreceVivoFragment;
 import cl.ned.firestream.presentation.view.utils.AnimationForElementsUtils;
 import cl.ned.firestream.presentation.view.viewModel.MultiSignalViewModel;
 import cl.ned.firestreamtv.canal10.R;
-
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Mode 0 handles the player's picture-in-picture option; any other mode handles
@@ -32,17 +29,14 @@ public final class ModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             case 0: {
                 ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) target;
-                AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
                 ImageView pipOption = (ImageView) exoPlayerActivity.findCachedViewById(R.id.pip_option);
-                animationForElementsUtils.addAnimationToImageView(pipOption, 100L);
+                AnimationForElementsUtils.INSTANCE.addAnimationToImageView(pipOption, 100L);
                 // Picture-in-picture needs API 26 and device support
-                if (Build.VERSION.SDK_INT >= 26
-                        && exoPlayerActivity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        && exoPlayerActivity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                     exoPlayerActivity.enterPipMode();
                 } else {
                     // Where picture-in-picture is unavailable, the same button leaves the player
@@ -54,23 +48,19 @@ public final class ModeClickListener implements View.OnClickListener {
             default:
                 TreceVivoFragment treceVivoFragment = (TreceVivoFragment) target;
                 Log.d("TreceVivoFragment", "Se ha clickeado el boton para in busca de la señal");
-                AnimationForElementsUtils animationForElementsUtils = AnimationForElementsUtils.INSTANCE;
-                MaterialButton materialButton = treceVivoFragment.getBinding().primaryButton;
-                animationForElementsUtils.addAnimationTobutton(materialButton, 200);
+                AnimationForElementsUtils.INSTANCE.addAnimationTobutton(treceVivoFragment.getBinding().primaryButton, 200);
                 // It plays the first listed channel; before any channel is listed it only animates.
                 if (treceVivoFragment.getChannels().isEmpty()) {
                     return;
                 }
                 MultiSignalViewModel first = treceVivoFragment.getChannels().get(0);
-                TreceNowApp.PlayerIntentFactory playerIntentFactory = TreceNowApp.playerIntentFactory;
-                FragmentActivity activity = treceVivoFragment.requireActivity();
-                Intent createPlayerIntent = playerIntentFactory.createPlayerIntent(activity, treceVivoFragment.getContext());
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the player is already in the
-                // task, the activities above it are cleared instead of stacking another copy.
-                createPlayerIntent.addFlags(67108864);
-                createPlayerIntent.putExtra("nombreCanal", first.getName()).putExtra("liveCanal", true)
+                Intent intent = TreceNowApp.playerIntentFactory.createPlayerIntent(treceVivoFragment.requireActivity(), treceVivoFragment.getContext());
+                // If the player is already in the task, the activities above it are cleared instead
+                // of stacking another copy.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("nombreCanal", first.getName()).putExtra("liveCanal", true)
                         .putExtra("urlCanal", first.getUrl()).putExtra("geo_blocked", first.isBlocked());
-                treceVivoFragment.startActivity(createPlayerIntent);
+                treceVivoFragment.startActivity(intent);
                 return;
         }
     }

@@ -13,13 +13,11 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String str = this.url;
-        SplashActivity splashActivity = this.activity;
         // Opens url with ACTION_VIEW. Uri.parse does not validate the string, and startActivity
         // throws ActivityNotFoundException when no app handles it.
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
-        splashActivity.startActivity(intent);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
     }
 
     public OpenUrlDialogListener(String url, SplashActivity activity) {

@@ -52,7 +52,7 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
 
     lateinit var presenter: ExoPlayerPresenter
     lateinit var binding: CastPlayerBinding
-    lateinit var mMediaRouteButton: androidx.mediarouter.app.MediaRouteButton
+    lateinit var mMediaRouteButton: MediaRouteButton
 
     var isLive: Boolean = false
     var mediaItem: MediaItem? = null
@@ -64,7 +64,7 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
     var playerUri : Uri? = null
 
     @JvmField
-    var castMediaRouteButton: androidx.mediarouter.app.MediaRouteButton? = null
+    var castMediaRouteButton: MediaRouteButton? = null
     open val castStateListener: CastStateListener = CastStateAdapter(this)
     var castPlayer: CastPlayer? = null
     var castContext: CastContext? = null
@@ -75,24 +75,24 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
 
     // ExoPlayer
     val playerListener = object : Player.Listener {
-        // 2, 3 and 1 are ExoPlayer's buffering, ready and idle states; ended and other states only
-        // refresh the track selection.
+        // Buffering, ready and idle are handled; ended and other states only refresh the track
+        // selection.
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
-                2 -> {
+                Player.STATE_BUFFERING -> {
                     with(binding) {
                         titleText.text = "Cargando"
                         titleText.visibility = View.VISIBLE
                         progressBar.visibility = View.VISIBLE
                     }
                 }
-                3 -> {
+                Player.STATE_READY -> {
                     with(binding) {
                         titleText.visibility = View.GONE
                         progressBar.visibility = View.GONE
                     }
                 }
-                1 -> {
+                Player.STATE_IDLE -> {
                     player?.stop()
                 }
             }
@@ -185,9 +185,9 @@ open class PlayerActivity : AppCompatActivity(), Presenter.PresenterView {
         // must not run before onCreate.
         this.trackSelector = DefaultTrackSelector(this).also { it.setParameters(trackSelectorParams!!) }
 
-        val trackSelectionFactory = DefaultDataSource.Factory(this)
+        val dataSourceFactory = DefaultDataSource.Factory(this)
         val mediaSourceFactory = DefaultMediaSourceFactory(
-            trackSelectionFactory,
+            dataSourceFactory,
             DefaultExtractorsFactory()
         ).apply {
             setLocalAdInsertionComponents(adsLoaderProvider(), binding.playerView)
