@@ -47,7 +47,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
     /**
      * Counts pending preparePlayer retries. It is reset to 0 only when prepareAsync is called.
      */
-    internal var maxAttempts = 0
+    internal var prepareAttempts = 0
     /**
      * Milliseconds left in the current item; -1 means unknown.
      */
@@ -340,7 +340,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
                 } catch(e: IllegalStateException) {
                     // setDataSource throws IllegalStateException when the player is not idle, so a
                     // fresh player is created instead.
-                    kotlin.run { restartPlayer(uri) }
+                    restartPlayer(uri)
                 }
                 service.initMediaSessionMetadata()
             } catch (e: IOException) {
@@ -361,14 +361,14 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), MediaPlayer.OnCompleti
         fun preparePlayer() {
             if (service.mMediaPlayer != null) {
                 service.mMediaPlayer!!.prepareAsync()
-                service.maxAttempts = 0
+                service.prepareAttempts = 0
             }
-            else if (service.maxAttempts < 10) {
+            else if (service.prepareAttempts < 10) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     preparePlayer()
                 }, 200)
-                Log.d("Servicio", "Reintentando iniciar player: ${service.maxAttempts}")
-                service.maxAttempts ++
+                Log.d("Servicio", "Reintentando iniciar player: ${service.prepareAttempts}")
+                service.prepareAttempts ++
             }
         }
 

@@ -45,8 +45,8 @@ class NotificationHelper {
             playbackState: PlaybackStateCompat,
             context: Context,
             session: MediaSessionCompat,
-            live_title: String?,
-            live_description: String?
+            liveTitle: String?,
+            liveDescription: String?
         ) {
             // Any state other than STATE_PLAYING, including paused, buffering or stopped, shows
             // the play icon.
@@ -86,7 +86,7 @@ class NotificationHelper {
             val contentPendingIntent = PendingIntent.getActivity(context, 0,
                 Intent(context, HomeActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // Apply the media style template; compact view shows previous and play/pause
-            val m =
+            val mediaStyle =
                 androidx.media.app.NotificationCompat.MediaStyle()
                     .setMediaSession(session.sessionToken)
                     .setShowActionsInCompactView(0, 1)
@@ -94,15 +94,15 @@ class NotificationHelper {
             // Reordering these calls changes what the compact view shows.
             val builder = NotificationCompat.Builder(context,
                 "sample_player_notification_01")
-                .setContentTitle(live_title ?: context.getString(R.string.notification_title))
-                .setContentText(live_description ?: context.getString(R.string.notification_text))
+                .setContentTitle(liveTitle ?: context.getString(R.string.notification_title))
+                .setContentText(liveDescription ?: context.getString(R.string.notification_text))
                 .setContentIntent(contentPendingIntent)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .addAction(previous)
                 .addAction(playPause)
                 .addAction(next)
-                .setStyle(m)
+                .setStyle(mediaStyle)
 
 
             val mNotificationManager=
