@@ -72,8 +72,4 @@ class ExoPlayerActivity : PlayerActivity() {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         binding.playerView.useController = !isInPictureInPictureMode
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }
